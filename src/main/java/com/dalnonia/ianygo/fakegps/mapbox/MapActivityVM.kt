@@ -1,0 +1,541 @@
+package com.dalnonia.ianygo.fakegps.mapbox
+
+import android.content.Context
+import android.location.Location
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mapbox.geojson.Point
+import com.mapbox.geojson.utils.PolylineUtils
+import com.dalnonia.base.component.BaseActivity
+import com.dalnonia.ianygo.fakegps.bean.MyRouteLine
+import com.dalnonia.ianygo.fakegps.network.UpdateApiClient
+import com.dalnonia.ianygo.fakegps.network.response.UpdateResponseData
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import retrofit2.Response
+import unnamed.AppPrefs
+import unnamed.DispatcherProvider
+import unnamed.EventTracker
+import unnamed.FlightCoolingManager
+import unnamed.FloatMode
+import unnamed.GeoDistance
+import unnamed.GeocodeRepository
+import unnamed.JsonUtil
+import unnamed.LocationDatabaseHelper
+import unnamed.MoveState
+import unnamed.NetworkClient
+import unnamed.RockerController
+import unnamed.RouteItem
+import unnamed.RouteModel
+import unnamed.RouteResult
+import unnamed.WorkDispatchers
+
+@StabilityInferred(parameters = 0)
+class MapActivityVM : ViewModel() {
+    val routeStateLive: MutableLiveData<MoveState> = MutableLiveData<MoveState>()
+    val pointCount: MutableLiveData<Int> = MutableLiveData<Int>()
+    val remainingRatio: MutableLiveData<Double> = MutableLiveData<Double>(0.0)
+    val distanceLive: MutableLiveData<Double> = MutableLiveData<Double>()
+    var locationLive: MutableLiveData<Location?> = MutableLiveData<Location?>()
+    private val remainingDistance: MutableLiveData<Double> = MutableLiveData<Double>()
+    val enabledLive: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    var finishedLive: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val modeLive: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    val progressLive: MutableLiveData<Double?> = MutableLiveData<Double?>()
+
+    val timeLive: MutableLiveData<Long?> = MutableLiveData<Long?>()
+
+    val routeModel = RouteModel()
+
+    private val geocodeRepo by lazy {
+        GeocodeRepository()
+    }
+
+    private var floatWindowEnabled: Boolean? = null
+
+    val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
+
+    val updateLive: MutableLiveData<UpdateResponseData?> = MutableLiveData<UpdateResponseData?>()
+    val routeLive: MutableLiveData<RouteResult?> = MutableLiveData<RouteResult?>()
+    val routeStatusLive: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    private var paused = false
+
+    fun enableTracking() {
+        this.routeModel.setRecording(true)
+    }
+
+    /**
+     * The cool-down preference is read once and cached; setFloatEnabled keeps the cache in step.
+     */
+    fun isOverlayAllowed(context: Context): Boolean {
+        if (floatWindowEnabled == null) {
+            floatWindowEnabled = AppPrefs.getInstance().isCoolDownEnabled(context)
+        }
+        return floatWindowEnabled!!
+    }
+
+    /**
+     * Zero speed marks the end of a move (onFinish sends it) and resets all distances; any other
+     * speed takes 0.25 off the remaining value and then one speed step off the distance left.
+     */
+    fun onLocationUpdate(nowLocation: Location) {
+        locationLive.postValue(nowLocation)
+        if (nowLocation.speed == 0f) {
+            this.updateDistance(0.0)
+        } else {
+            val sustepLen = 0.25
+            this.reduceDistance(sustepLen)
+            this.slowDown()
+        }
+    }
+
+    fun pause() {
+        if (this.getRouteState() != MoveState.RUNNING) return
+        this.setRouteState(MoveState.PAUSED)
+        GeoDistance.pauseMove()
+    }
+
+    fun slowDown() {
+        // Each call takes speed/4 off the distance left. With speed 4 and 10 left, 9 is left and,
+        // if the total is 100, the ratio posted is (100 - 9) / 100 = 0.91. When the step would
+        // reach zero, the distance left is set to 0 and no ratio is posted.
+        if (this.routeModel.leftDistance() > this.routeModel.speed() / 4.0) {
+            this.routeModel.setLeftDistance(this.routeModel.leftDistance() - this.routeModel.speed() / 4.0)
+            remainingRatio.postValue((this.routeModel.totalDistance() - this.routeModel.leftDistance()) / this.routeModel.totalDistance())
+        } else {
+            this.routeModel.setLeftDistance(0.0)
+        }
+    }
+
+    fun resume() {
+        if (this.getRouteState() != MoveState.PAUSED) return
+        this.setRouteState(MoveState.RUNNING)
+        GeoDistance.resumeMove()
+        val lastLocation = this.lastLocation
+        if (lastLocation != null) {
+            val p = Point.fromLngLat(lastLocation.longitude, lastLocation.latitude)
+                FlightCoolingManager.moveTo(p)
+        }
+    }
+
+    /**
+     * Needs at least two points, since it reads the second-to-last one. The segment length is
+     * subtracted from the total and clamped at 0; the count is posted before the point is removed.
+     */
+    fun removeLastPoint(): List<Point>? {
+        var a = this.routeModel.totalDistance() - GeoDistance.distanceBetween(
+            this.routeModel.routeLine().points()[this.routeModel.routeLine().points().size - 2], (
+                this.routeModel.routeLine().points().last()))
+        if (a < 0.0) a = 0.0
+        this.updateDistance(a)
+        this.pointCount.postValue(this.routeModel.routeLine().points().size - 1)
+        return this.routeModel.routeLine().removeLastPoint()
+    }
+
+    fun saveSinglePoint(point: Point) {
+        viewModelScope.launch(DispatcherProvider.dispatcher(false)) {
+            val geoInfo =
+                geocodeRepo.getAddress(point) ?: "unknow"
+            val ihObj = RouteItem("", geoInfo.toString(), System.currentTimeMillis(), 0.0, point.latitude(), point.longitude(), point.latitude(), point.longitude(), 1, JsonUtil.toJson(point))
+            LocationDatabaseHelper.roomRepo?.routeDao()?.insert(ihObj)
+        }
+    }
+
+    fun setPaused(paused: Boolean) {
+        this.paused = paused
+    }
+
+    fun isPaused(): Boolean {
+        return this.paused
+    }
+
+    fun saveRoute(points: MutableList<Point>, type: Int) {
+        // Needs at least two points. Type 1 is stored with kind 2 and every other type with kind
+        // 3; single points saved by saveSinglePoint use kind 1.
+        if ((points.size - 2) >= 0) {
+                viewModelScope.launch(DispatcherProvider.dispatcher(false)) {
+                    // Falls back to "unknow" when the lookup returns null.
+                    val geoInfo = geocodeRepo.getAddress(points.first()) ?: "unknow"
+                    val i = type
+                    val route = RouteItem("", geoInfo.toString(), System.currentTimeMillis(), this@MapActivityVM.routeModel.totalDistance(),
+                        points.first().latitude(), points.first().longitude(), points.last().latitude(), points.last().longitude(), if (i == 1) 2 else 3, JsonUtil.toJson(MyRouteLine(points)))
+                    LocationDatabaseHelper.roomRepo?.routeDao()?.insert(route)
+                }
+        }
+    }
+
+    /**
+     * The same value is stored as the model's remaining time and posted as the remaining distance,
+     * so reduceDistance reads back what was posted here.
+     */
+    fun setRemainingDistance(d: Double) {
+        this.routeModel.setRemainingTime(d)
+        this.remainingDistance.postValue(d)
+    }
+
+    /**
+     * A segment is added to the total only when a previous point exists, so the first point leaves
+     * the distance unchanged. The count is posted as size + 1 before the point is added.
+     */
+    fun addPoint(point: Point): List<Point>? {
+        if (!this.routeModel.routeLine().points().isEmpty()) {
+            this.updateDistance(this.routeModel.totalDistance() + GeoDistance.distanceBetween(
+                    this.routeModel.routeLine().points().last(), point))
+        }
+
+        this.pointCount.postValue(this.routeModel.routeLine().points().size + 1)
+        return this.routeModel.routeLine().addPoint(point)
+    }
+
+    /**
+     * Converts a distance into the remaining value by dividing by speed: 1000 at speed 5 gives
+     * 200. Zero or negative input gives 0.
+     */
+    fun setDistanceRatio(ratio: Double) {
+        var ratioV = ratio
+        if (ratio > 0.0) {
+            ratioV = ratio / this.routeModel.speed()
+        } else {
+            ratioV = 0.0
+        }
+
+        this.setRemainingDistance(ratioV)
+    }
+
+    fun stop() {
+        // Only RUNNING or PAUSED become NORMAL and report finished. The rocker check comes after
+        // and is not affected, because this block never sets ROCKER_MOVING.
+        if (this.getRouteState() == MoveState.RUNNING || this.getRouteState() == MoveState.PAUSED) {
+            this.setRouteState(MoveState.NORMAL)
+            GeoDistance.stopMove()
+            this.finishedLive.postValue(true)
+        }
+
+        if (this.getRouteState() == MoveState.ROCKER_MOVING) {
+            RockerController.stopRocker()
+        }
+    }
+
+    /**
+     * Total and left distance are both set to d, so any progress made so far is discarded. The
+     * ratio is forced to 0 only when d is zero or negative.
+     */
+    fun updateDistance(d: Double) {
+        if (d <= 0.0) {
+            this.remainingRatio.postValue(0.0)
+        }
+        this.routeModel.setTotalDistance(d)
+        this.routeModel.setLeftDistance(d)
+        this.distanceLive.postValue(this.routeModel.totalDistance())
+        this.setDistanceRatio(this.routeModel.totalDistance())
+    }
+
+    /**
+     * Does nothing unless both the last location and an end point exist. routeStatusLive gets 0 on
+     * success, -1 for a null or non-200 response, and -2 for a non-"Ok" code or any exception.
+     */
+    fun requestRoute() {
+        val last = this.lastLocation
+        val userPoint = if (last != null) Point.fromLngLat(last.longitude, last.latitude) else null
+        val target = this.endPoint
+        if (userPoint != null && target != null) {
+            // Coordinates go in longitude,latitude order, pairs separated by ';', as the routing
+            // URL expects.
+            var points = "${userPoint.longitude()},${userPoint.latitude()};${target.longitude()},${target.latitude()}"
+                viewModelScope.launch(WorkDispatchers.background()) {
+                    try {
+                        NetworkClient.getInstance()
+                            .initService("https://routing.openstreetmap.de", false)
+                        val requestInfo: Response<ResponseBody>? =
+                            NetworkClient.getInstance()
+                                .fetchRaw("/routed-car/route/v1/driving/$points?overview=false&geometries=polyline&steps=true")
+
+                        if (requestInfo != null && requestInfo.code() == 200) {
+                                val body = requestInfo.body()
+
+                                val info = body?.string()
+                                val jsonObject: JSONObject? = if (info != null) JSONObject(info) else null
+                                if (jsonObject != null && jsonObject.getString("code") == "Ok") {
+                                    // Only the first route and its first leg are used.
+                                    val routeResult = jsonObject.getJSONArray("routes").getJSONObject(
+                                        0
+                                    )
+                                    routeResult.getDouble("distance")
+                                    routeResult.getDouble("duration")
+                                    val linePoints = mutableListOf<Point>(userPoint)
+                                    val steps = routeResult.getJSONArray("legs").getJSONObject(
+                                        0
+                                    ).getJSONArray("steps")
+                                    val totalSteps = steps.length()
+                                    for (index in 0 until totalSteps ) {
+                                        val stepPolyline =
+                                            steps.getJSONObject(index)
+                                                .getString("geometry")
+                                        // Precision 5 matches geometries=polyline in the request.
+                                        val decodedPoints =
+                                            PolylineUtils.decode(
+                                                stepPolyline,
+                                                5
+                                            )
+                                        linePoints.addAll(decodedPoints)
+                                    }
+
+                                    linePoints.add(target)
+                                    // The line starts at the user's point and ends at the target
+                                    // around the decoded steps, and its distance is computed from
+                                    // those points.
+                                    val routeResponse = RouteResult(
+                                        GeoDistance.routeDistance(
+                                            linePoints
+                                        ), linePoints
+                                    )
+                                    this@MapActivityVM.routeStatusLive.postValue(0)
+                                    this@MapActivityVM.routeLive.postValue(routeResponse)
+                                } else {
+                                    this@MapActivityVM.routeStatusLive.postValue(-2)
+                                }
+                        } else {
+                            this@MapActivityVM.routeStatusLive.postValue(-1)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        this@MapActivityVM.routeStatusLive.postValue(-2)
+                    }
+                }
+        }
+
+    }
+
+    fun saveFloatModel(pattern: FloatMode, context: Context) {
+        AppPrefs.getInstance().putEventValue(
+            context, "floatModel", pattern.toString()
+        )
+    }
+
+    /**
+     * When the stored name is missing or not a FloatMode, ALL_TIME is saved and returned only if
+     * overlay permission is granted; otherwise the result is null.
+     */
+    fun loadFloatModel(context: Context): FloatMode? {
+        val name =
+            AppPrefs.getInstance().getEventValue(context, "floatModel")
+        var floatModel: FloatMode? = null
+        try {
+            floatModel = FloatMode.valueOf(name)
+        } catch (e: java.lang.Exception) {
+            if (Settings.canDrawOverlays(context)) {
+                saveFloatModel(FloatMode.ALL_TIME, context)
+                floatModel = FloatMode.ALL_TIME
+            }
+        }
+        return floatModel
+    }
+
+    fun seekTo(p: Double) {
+        this.progressLive.postValue(p)
+        // Example with minSpeed 1 and speedStep 0.5, p = 2.49: diff 1.49 rounds to 1.5, plus 0.01
+        // gives 1.51, divided by 0.5 gives 3.02, truncated to 3, so the speed is 3 * 0.5 + 1 =
+        // 2.5. The 0.01 keeps a quotient such as 2.9999 from truncating one step low.
+        val diff = p - this.routeModel.minSpeed()
+        // Snap to a whole number of speed steps above the minimum
+        val round = ((Math.rint(diff * 10.0) / 10.0 + 0.01) / this.routeModel.speedStep()).toInt()
+        val p0 = round * this.routeModel.speedStep() + this.routeModel.minSpeed()
+        this.routeModel.setSpeed(p0)
+        GeoDistance.setMoveSpeed(this.routeModel.speed())
+        // The remaining value is recomputed from the distance left at the new speed.
+        this.setDistanceRatio(this.routeModel.leftDistance())
+    }
+
+    fun setTime(time: Long?) {
+        if (this.isMainThread) {
+            this.timeLive.setValue(time)
+        } else {
+            this.timeLive.postValue(time)
+        }
+    }
+
+    val timeValue: Long?
+        get() = this.timeLive.getValue()
+
+    val isMainThread: Boolean
+        get() = Looper.myLooper() == Looper.getMainLooper()
+
+    /**
+     * On the main thread the state is set at once, so getRouteState sees it right away. From other
+     * threads postValue is used, and a read made immediately afterwards still returns the previous
+     * state.
+     */
+    fun setRouteState(state: MoveState) {
+        if (this.isMainThread) {
+            this.routeStateLive.setValue(state)
+        } else {
+            this.routeStateLive.postValue(state)
+        }
+    }
+
+    /**
+     * Reads as NORMAL until a state has been set.
+     */
+    fun getRouteState(): MoveState {
+        return this.routeStateLive.getValue() ?: MoveState.NORMAL
+    }
+
+    fun toggleMode() {
+        val mode: Int = this.routeModel.mode()
+        // Cycles 0 -> 1 -> 2 -> 0; any other value goes to 0.
+        this.routeModel.setMode(if (mode != 0) if (mode != 1) 0 else 2 else 1)
+        this.modeLive.postValue(this.routeModel.mode())
+    }
+
+    val isRecording: Boolean
+        get() = this.routeModel.isRecording()
+
+    fun setStartPoint(p: Point?) {
+        this.routeModel.setStartPoint(p)
+    }
+
+    val currentRecord: RouteItem?
+        get() = this.routeModel.currentRecord()
+
+    fun setMode(mode: Int) {
+        this.routeModel.setMode(mode)
+        this.modeLive.postValue(this.routeModel.mode())
+    }
+
+    val modeValue: Int
+        get() = this.routeModel.mode()
+
+    fun requestUpdate() {
+        viewModelScope.launch {
+            val data = UpdateApiClient.checkUpdate()
+            this@MapActivityVM.updateLive.postValue(data)
+        }
+    }
+
+    fun setCurrentRecord(info: RouteItem?) {
+        this.routeModel.setCurrentRecord(info)
+    }
+
+    val lastLocation: Location?
+        get() = this.routeModel.lastLocation()
+
+    fun reset() {
+        this.updateDistance(0.0)
+        this.routeModel.routeLine().clear()
+        this.pointCount.postValue(1)
+    }
+
+    fun setRawLocation(rawLocation: Location) {
+        this.routeModel.setRawLocation(rawLocation)
+    }
+
+    fun reduceDistance(distance: Double) {
+        if (this.routeModel.remainingTime() > distance) {
+            this.setRemainingDistance(this.routeModel.remainingTime() - distance)
+        } else {
+            this.setRemainingDistance(0.0)
+        }
+    }
+
+    fun setLabel(label: String?) {
+        this.routeModel.setLabel(label)
+    }
+
+    val remainingDistanceLive: MutableLiveData<Double>
+        get() = this.remainingDistance
+
+    fun setRoute(points: MutableList<Point>, distance: Double) {
+        this.routeModel.routeLine().setPoints(points)
+        this.updateDistance(distance)
+        this.pointCount.postValue(this.routeModel.routeLine().points().size + 1)
+    }
+
+
+    val distanceValue: Double
+        get() = this.routeModel.totalDistance()
+
+    val endPoint: Point?
+        get() = this.routeModel.endPoint()
+
+    fun setFloatEnabled(context: Context, enabled: Boolean) {
+        AppPrefs.getInstance().setCoolDownEnabled(context, enabled)
+        this.floatWindowEnabled = enabled
+        if (enabled) {
+            FlightCoolingManager.refresh()
+        }
+
+        this.enabledLive.postValue(enabled)
+    }
+
+    val stepLength: Double
+        get() = this.routeModel.speed()
+
+    val routeList: List<Point>?
+        get() = this.routeModel.routeLine().points()
+
+    fun getRepo(): GeocodeRepository {
+        return geocodeRepo
+    }
+
+    fun startNavigation(points: MutableList<Point>, activity: BaseActivity, type: Int) {
+        // An empty list is ignored. A single point still starts the move, but saveRoute does not
+        // store it.
+        if (!points.isEmpty()) {
+            this.routeModel.setStartTime(System.currentTimeMillis())
+            this.saveRoute(points, type)
+
+            this.routeModel.setRoutePoints(points);
+                FlightCoolingManager.moveTo(
+                    Point.fromLngLat(
+                        points.first().longitude(), points.first().latitude()
+                    )
+                )
+                GeoDistance.startMove(points, object : GeoDistance.MoveCallback {
+                    override fun onMove(nowLocation: Point) {
+                        val location = Location("")
+                        // A non-zero speed makes onLocationUpdate take the reducing branch on
+                        // every step.
+                        location.speed = 1f
+                        location.longitude = nowLocation.longitude()
+                        location.latitude = nowLocation.latitude()
+                        this@MapActivityVM.onLocationUpdate(location)
+                    }
+
+                    override fun onFinish() {
+                        EventTracker.trackEndOfMove(activity, if (type == 1) "NavigationMobile" else "PlanMove")
+                        val location = Location("")
+
+                        val last = this@MapActivityVM.lastLocation
+                        if (last!= null) {
+                            val p = Point.fromLngLat(last.longitude, last.latitude)
+                                FlightCoolingManager.stopAt(p)
+                        }
+                        // Zero speed makes onLocationUpdate reset the distances at the end of the
+                        // move.
+                        location.speed = 0f
+                        this@MapActivityVM.onLocationUpdate(location)
+                    }
+
+                    override fun onStart() {
+                    }
+                })
+
+        }
+    }
+
+    val elapsedTime: Long
+        get() = System.currentTimeMillis() - this.routeModel.startTime()
+
+    val routePoints: List<Point>?
+        get() = this.routeModel.routePoints()
+
+    val currentSpeed: Double
+        get() = this.routeModel.leftDistance()
+
+}

@@ -1,0 +1,25 @@
+package com.dalnonia.ianygo.fakegps.room
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import unnamed.BaseDao
+import unnamed.CollectEntity
+import unnamed.HistoryDao
+import unnamed.HistoryEntry
+
+/**
+ * Any change to these entities needs the version raised. exportSchema writes each version's schema
+ * out for migration checks.
+ */
+@Database(
+    entities = [
+        HistoryEntry::class,
+        CollectEntity::class
+    ],
+    version = 17,
+    exportSchema = true
+)
+abstract class RoomRepo : RoomDatabase() {
+    abstract fun baseDao(): BaseDao
+    abstract fun historyDao(): HistoryDao
+}

@@ -1,0 +1,152 @@
+package com.dalnonia.ianygo.fakegps.service
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import android.os.SystemClock
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.dalnonia.ianygo.fakegps.FakeGpsApp
+import com.dalnonia.ianygo.fakegps.Work
+import com.dalnonia.ianygo.fakegps.common.broadcast.ApplyMockBroadcastReceiver
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AppLog
+import unnamed.CoroutineContexts
+import unnamed.GeoDistance
+
+class ConnectSocketService : Service() {
+    /**
+     * These values are built when the class first loads, so FakeGpsApp.app must already be set; if
+     * it is null, the AlarmManager cast throws.
+     */
+    companion object AlarmScheduler {
+        val alarmIntent = Intent(FakeGpsApp.app, ApplyMockBroadcastReceiver::class.java) // 设置广播接收器
+        val alarmPendingIntent = PendingIntent.getBroadcast(
+                FakeGpsApp.app,
+                0,
+                alarmIntent,
+                PendingIntent.FLAG_IMMUTABLE
+        ) // 创建 PendingIntent
+        val alarmManager = FakeGpsApp.app?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+        fun scheduleAlarm() {
+            try {
+                // Fires once, 5 seconds from now on the boot-relative clock, and wakes the device
+                // even when idle. It does not repeat on its own.
+                val triggerTime = SystemClock.elapsedRealtime() + 5000L // 设置轮询时间
+                alarmManager.setExactAndAllowWhileIdle(
+                    AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                    triggerTime,
+                    alarmPendingIntent
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        /**
+         * On API 31 and above, exact alarms need extra permission, so a one-time Work request is
+         * enqueued after a 5 second delay instead.
+         */
+        fun scheduleWork() {
+            MainScope().launch(CoroutineContexts.create(false)) {
+                delay(5000)
+                val workRequest =
+                    OneTimeWorkRequest.Builder(Work::class.java)
+                        .build()
+                WorkManager.getInstance(FakeGpsApp.app!!).enqueue(workRequest)
+            }
+        }
+    }
+
+
+    /**
+     * Makes startForeground run only on the first start that carries an intent; later starts keep
+     * that notification.
+     */
+    private var foregroundStarted = false
+
+    private fun buildNotification(intent: Intent): Notification {
+        // Tapping the notification sends the same intent back to this service.
+        val pendingIntent =
+                PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+
+        return (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Notification.Builder(this, "iAnyGoFakeGps")
+        } else {
+            Notification.Builder(this)
+        }).apply {
+            setContentIntent(pendingIntent)
+            setContentTitle("iAnyGoFakeGps Connecting")
+            setAutoCancel(true)
+            setOngoing(true)
+            setContentText("Now Changing Location")
+            setWhen(System.currentTimeMillis())
+
+            // On O and above the channel must exist before the notification is shown; creating an
+            // existing channel again has no effect.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                    NotificationChannel(
+                        "iAnyGoFakeGps", "notification",
+                        NotificationManager.IMPORTANCE_LOW
+                    )
+                )
+                setChannelId("iAnyGoFakeGps")
+            }
+        }.build()
+    }
+
+    override fun onBind(intent: Intent): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        AppLog.prettyLog("ConnectSocketService onCreate")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppLog.prettyLog("ConnectSocketService onDestroy")
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+
+        if (intent != null && !foregroundStarted) {
+            startForeground(startId, buildNotification(intent))
+            foregroundStarted = true
+        }
+        if (Build.VERSION.SDK_INT < 31) {
+            scheduleAlarm()
+            AppLog.prettyLog("setAlarm")
+        } else {
+            scheduleWork()
+            AppLog.prettyLog("setWork")
+        }
+        // Checks every second whether mocking is running; once it is not, waits five minutes and
+        // then stops the service. Each start command launches one more such loop.
+        MainScope().launch(CoroutineContexts.create(true)) {
+            while (true) {
+                delay(1000)
+                val mock = GeoDistance.isMockRunning()
+                if (!mock) {
+                    delay(300000)
+                    try {
+                        stopSelf()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+        return super.onStartCommand(intent, Service.START_NOT_STICKY, startId)
+    }
+}

@@ -1,0 +1,153 @@
+package com.dalnonia.ianygo.fakegps.ui.activity
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.dalnonia.ianygo.fakegps.R
+import com.dalnonia.ianygo.fakegps.base.MyBaseActivity
+import com.dalnonia.ianygo.fakegps.databinding.ActivityPayBinding
+import com.dalnonia.ianygo.fakegps.ui.viewmodel.PayVM
+import unnamed.EventTracker
+import unnamed.ProductConfig
+import unnamed.ProductInfo
+import unnamed.ViewExt
+import java.util.Currency
+import kotlin.math.round
+
+class PayActivity : MyBaseActivity<ActivityPayBinding>() {
+
+    private var startFor = 0
+
+    private val viewModel: PayVM by viewModels()
+
+    private var selectedPlan: ProductInfo = ProductConfig.yearProduct()
+
+    private var animator: ObjectAnimator? = null
+
+    private var startTime = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing extra defaults to 0 and is logged as a manual open. The value 6 and any
+        // unlisted value log no entry event.
+        startFor = intent.getIntExtra("START_FOR", 0)
+        setupClicks()
+        observeData()
+        startTime = System.currentTimeMillis()
+        when (startFor) {
+            0 -> EventTracker.logEvent(this, "Buy", "BuyPage_manual", "")
+            1 -> EventTracker.logEvent(this, "Buy", "BuyPage_MT", "")
+            2 -> EventTracker.logEvent(this, "Buy", "BuyPage_NM", "")
+            3 -> EventTracker.logEvent(this, "Buy", "BuyPage_PM", "")
+            4 -> EventTracker.logEvent(this, "Buy", "BuyPage_Collect", "")
+            5 -> EventTracker.logEvent(this, "Buy", "BuyPage_JO", "")
+            7 -> EventTracker.logEvent(this, "Buy", "BuyPage_GM", "")
+        }
+    }
+
+    override fun onDestroy() {
+        // The animator is cancelled here so the loading animation does not outlive the page.
+        animator?.cancel()
+        super.onDestroy()
+    }
+
+    private fun observeData() {
+        viewModel.loadFailed().observe(this) {
+            showLoadFailure()
+        }
+
+        viewModel.yearPrice().observe(this) {
+            // Yearly price spread over 52 weeks, rounded to two decimals
+            val price = round(it[0].toFloat() / 52 * 100) / 100.0
+            // The list holds the amount at index 0 and the currency code at index 1. An
+            // unrecognised code makes getInstance throw, so the raw code is shown instead.
+            val sym = try {
+                Currency.getInstance(it[1]).symbol
+            } catch (e: Exception) {
+                it[1]
+            }
+            O().yearPricePerWeekTv.text = "$sym$price"
+            O().yearPriceTotalTv.text =
+                getString(R.string.total_price).format(("$sym${it[0]}"))
+            // Whichever price arrives first reveals the price block and hides the spinner.
+            showPriceContent()
+        }
+        viewModel.weekPrice().observe(this) {
+            val sym = try {
+                Currency.getInstance(it[1]).symbol
+            } catch (e: Exception) {
+                it[1]
+            }
+            O().weekPriceTv.text = "$sym${it[0]}"
+            showPriceContent()
+        }
+        refreshPrices()
+    }
+
+    private fun setupClicks() {
+        O().closeBtn.setOnClickListener {
+            finish()
+            // The stay time is truncated to whole seconds, so 2999 ms is logged as "2s".
+            val duration = (System.currentTimeMillis() - startTime) / 1000
+            EventTracker.logEvent(this, "SubscriptionPage", "PageStayDuration_Exit", "${duration}s")
+        }
+        O().refreshBtn.setOnClickListener {
+            refreshPrices()
+        }
+        O().payWeekRl.setOnClickListener {
+            selectWeekPlan()
+        }
+        O().payYearRl.setOnClickListener {
+            selectYearPlan()
+        }
+        ViewExt.clickWithTrigger(O().payNowBtn) {
+            viewModel.purchase(this, selectedPlan, startFor)
+            val duration = (System.currentTimeMillis() - startTime) / 1000
+            EventTracker.logEvent(this, "SubscriptionPage", "PageStayDuration", "${duration}s")
+        }
+        // This selects the yearly plan, matching the initial value of selectedPlan, so the
+        // highlight and the purchased plan agree.
+        selectYearPlan()
+        animator = ViewExt.loadingAnimator(O().loadingIv, 1000L)
+    }
+
+    private fun selectYearPlan() {
+        O().payYearRl.isSelected = true
+        O().payWeekRl.isSelected = false
+        selectedPlan = ProductConfig.yearProduct()
+    }
+
+    private fun selectWeekPlan() {
+        O().payYearRl.isSelected = false
+        O().payWeekRl.isSelected = true
+        selectedPlan = ProductConfig.weekProduct()
+    }
+
+    private fun showLoadFailure() {
+        O().loadingIv.visibility = View.GONE
+        O().loadFailLl.visibility = View.VISIBLE
+        O().priceLl.visibility = View.GONE
+    }
+
+    private fun showPriceContent() {
+        O().loadingIv.visibility = View.GONE
+        O().loadFailLl.visibility = View.GONE
+        O().priceLl.visibility = View.VISIBLE
+    }
+
+    private fun showLoading() {
+        O().loadingIv.visibility = View.VISIBLE
+        O().loadFailLl.visibility = View.GONE
+        O().priceLl.visibility = View.GONE
+    }
+
+    private fun refreshPrices() {
+        // The spinner is shown first so that a later price or failure result replaces it. The
+        // retry button uses this same path.
+        showLoading()
+        viewModel.queryPrices()
+    }
+
+    companion object
+}

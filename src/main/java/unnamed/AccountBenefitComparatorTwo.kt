@@ -1,0 +1,9 @@
+package unnamed
+
+import com.dalnonia.ianygo.fakegps.bean.AccountBenefits
+
+class AccountBenefitComparatorTwo : Comparator<AccountBenefits> {
+    override fun compare(o1: AccountBenefits, o2: AccountBenefits): Int {
+        return compareValues(o1.expireTime, o2.expireTime)
+    }
+}

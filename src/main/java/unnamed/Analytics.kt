@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.Locale
+
+object Analytics {
+  val campaignParams: MutableMap<String, String> = mutableMapOf()
+
+  /**
+   * Log an event in firebase
+   * @param context the context
+   * @param event the event key
+   * @param values the event params
+   */
+  fun logEvent(
+    context: Context?,
+    event: String,
+    values: Bundle
+  ) {
+    Coroutines.launch(Coroutines.scope(AppDispatchers.main())) {
+      // These checks run inside the launched job, so the switch is read when the job runs, not
+      // when logEvent is called.
+      if (event.isEmpty() || context == null || AnalyticsSwitch.disabled) {
+        return@launch
+      }
+
+      val params = Bundle().apply {
+        putAll(values)
+      }
+
+      FirebaseAnalytics.getInstance(context).logEvent(event, params)
+    }
+  }
+
+  fun logAppOpen(context: Context, db: ReferrerDetails?) {
+    campaignParams.clear()
+    // An empty or missing source or medium falls back to "google-play" and "organic"; the other
+    // fields fall back to empty strings.
+    campaignParams["source"] = db?.source.takeIf { !it.isNullOrEmpty() } ?: "google-play"
+    campaignParams["medium"] = db?.medium.takeIf { !it.isNullOrEmpty() } ?: "organic"
+    campaignParams["term"] = db?.term ?: ""
+    campaignParams["content"] = db?.content ?: ""
+    campaignParams["campaign"] = db?.campaign ?: ""
+    campaignParams["location"] = Locale.getDefault().country
+
+    logEvent(context, "app_open", Bundle());
+  }
+
+  fun logPurchase(context: Context, price: String?, currency: String?) {
+    try {
+      val bundle = Bundle()
+      bundle.putString("currency", currency ?: "")
+      bundle.putDouble("price", price?.toDouble() ?: 0.0)
+      bundle.putDouble("value", price?.toDouble() ?: 0.0)
+      logEvent(context, "purchase", bundle)
+    } catch (e: Exception) {
+      e.printStackTrace()
+    }
+  }
+}

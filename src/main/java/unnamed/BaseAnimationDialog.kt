@@ -1,0 +1,36 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import com.dalnonia.ianygo.fakegps.R
+
+/**
+ * 基础动画弹窗
+ */
+abstract class BaseAnimationDialog(
+    context: Context, themeId: Int = 0, val guardCode: Int = 0
+) : Dialog(context, themeId) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The window animation is set before super.onCreate runs.
+        window?.setWindowAnimations(R.style.dialogWindowAnim)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun show() {
+        val context = context
+        // Showing is skipped for a destroyed activity; otherwise DialogGuard decides for this
+        // guardCode.
+        if (context is Activity) {
+            val activity = context as Activity?
+            if (activity!!.isDestroyed) {
+                return
+            }
+        }
+        if (DialogGuard.canShow(this, guardCode)) {
+            super.show()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import retrofit2.Response
+
+object CountryChecker {
+    suspend fun isInChina(): Boolean {
+        NetworkClient.instance.initService("http://ip-api.com/", false)
+        val response = NetworkClient.instance.fetchRaw("json") as Response<*>?
+        if (response != null && response.code() == 200) {
+            try {
+                val jsonText = (response.body() as ResponseBody?)?.string()
+                if (jsonText != null) {
+                    val json = JSONObject(jsonText)
+                    return json.getString("countryCode") == "CN"
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // A non-200 reply, a missing body or countryCode, or any parse error all yield false.
+        return false
+    }
+}

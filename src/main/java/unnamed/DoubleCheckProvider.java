@@ -1,0 +1,38 @@
+package unnamed;
+
+public class DoubleCheckProvider implements Provider {
+  public static final Object UNINITIALIZED = new Object();
+  
+  public volatile Provider delegate;
+  
+  /**
+   * A private sentinel marks "not yet computed", so a null result from the delegate is cached too.
+   */
+  public volatile Object instance = UNINITIALIZED;
+  
+  public DoubleCheckProvider(Provider delegate) {
+    this.delegate = delegate;
+  }
+  
+  /**
+   * Double-checked locking: the lock is taken only while uninitialized, and the second check makes
+   * delegate.get() run at most once.
+   */
+  @Override
+  public Object get() {
+    Object object2 = this.instance;
+    Object object1 = object2;
+    if (object2 == UNINITIALIZED)
+      synchronized (this) {
+        object2 = this.instance;
+        object1 = object2;
+        if (object2 == UNINITIALIZED) {
+          object1 = this.delegate.get();
+          this.instance = object1;
+          // Drops the delegate once its value is cached, so it can be collected.
+          this.delegate = null;
+        } 
+      }  
+    return object1;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class IndexedHolder extends IndexedBase {
+  public final ActionCallback callback;
+  
+  /**
+   * The index goes to IndexedBase, and the callback is fixed at construction.
+   */
+  public IndexedHolder(int i, ActionCallback actionCallback) {
+    super(i);
+    this.callback = actionCallback;
+  }
+}

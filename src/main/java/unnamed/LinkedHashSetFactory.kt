@@ -1,0 +1,5 @@
+package unnamed
+
+object LinkedHashSetFactory : () -> MutableSet<Any?> {
+    override fun invoke(): MutableSet<Any?> = LinkedHashSet()
+}

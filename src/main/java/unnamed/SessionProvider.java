@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SessionProvider implements ProviderPair {
+    @Override
+    public final Object provide() {
+        HandleSource handleSource = (HandleSource) this.gwProvider.provide();
+        return new ExecutorTarget(handleSource, SharedExecutors.DEFAULT);
+    }
+
+    public final ViewTargetHolder factory;
+    public final ProviderSource gwProvider;
+
+    public SessionProvider(ViewTargetHolder viewTargetHolder, ProviderSource providerSource) {
+        this.factory = viewTargetHolder;
+        this.gwProvider = providerSource;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SettingsHolder {
+
+    public SettingsHolder(Config config) {
+    }
+}
