@@ -48,6 +48,8 @@ class BaseDialog : AbsDialogFragment() {
         }
     }
 
+    fun showDialog() = show()
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.attributes?.run {
