@@ -4,6 +4,6 @@ import com.dalnonia.ianygo.fakegps.bean.AccountBenefits
 
 class AccountBenefitComparatorOne : Comparator<AccountBenefits> {
     override fun compare(o1: AccountBenefits, o2: AccountBenefits): Int {
-        return compareValues(o1.expireTime, o2.expireTime)
+        return compareValues(o1.expire_time, o2.expire_time)
     }
 }

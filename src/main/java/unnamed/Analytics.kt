@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object Analytics {
   val campaignParams: MutableMap<String, String> = mutableMapOf()
@@ -19,10 +22,10 @@ object Analytics {
     event: String,
     values: Bundle
   ) {
-    Coroutines.launch(Coroutines.scope(AppDispatchers.main())) {
+    CoroutineScope(Dispatchers.Main).launch {
       // These checks run inside the launched job, so the switch is read when the job runs, not
       // when logEvent is called.
-      if (event.isEmpty() || context == null || AnalyticsSwitch.disabled) {
+      if (event.isEmpty() || context == null || AppFlags.analyticsDisabled) {
         return@launch
       }
 

@@ -306,5 +306,8 @@ class AppPrefs {
         fun getInstance(): AppPrefs {
             return lazyInstance
         }
+
+        @get:JvmName("instance")
+        val instance get() = lazyInstance
     }
 }

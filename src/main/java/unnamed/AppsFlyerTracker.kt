@@ -55,7 +55,7 @@ object AppsFlyerTracker {
                             trackEvent(
                                 context = context,
                                 event = "First_Open",
-                                values = EventParams.emptyValues(),
+                                values = emptyMap(),
                             )
                         }
                     }

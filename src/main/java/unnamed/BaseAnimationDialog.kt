@@ -21,16 +21,13 @@ abstract class BaseAnimationDialog(
 
     override fun show() {
         val context = context
-        // Showing is skipped for a destroyed activity; otherwise DialogGuard decides for this
-        // guardCode.
+        // Showing is skipped for a destroyed activity.
         if (context is Activity) {
             val activity = context as Activity?
             if (activity!!.isDestroyed) {
                 return
             }
         }
-        if (DialogGuard.canShow(this, guardCode)) {
-            super.show()
-        }
+        super.show()
     }
 }

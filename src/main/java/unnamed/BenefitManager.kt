@@ -22,6 +22,24 @@ import kotlin.math.max
 
 object BenefitManager {
 
+    val instance get() = this
+
+    /** Gate of every move and of favourites: the benefit the current mode needs. */
+    fun hasMoveBenefit(): Boolean = hasActiveBenefit()
+
+    /** Gate of the normal and game modes (Android benefits). */
+    fun hasModeBenefit(): Boolean = hasAndroidExpireTime()
+
+    /** Gate of the Bluetooth mode (iOS benefits). */
+    fun hasBluetoothBenefit(): Boolean = hasIosExpireTime()
+
+    fun showPurchase(context: Context, from: Int) = openPurchasePage(context, from)
+
+    fun requestBenefit(context: Context, from: Int, launcher: ActivityResultLauncher<Intent>) =
+        launchPurchaseForResult(context, from, launcher)
+
+    suspend fun startBenefitSync(context: Context) = syncBenefits(context)
+
     fun hasIosExpireTime(): Boolean {
         return iosExpireTime >= 0
     }
@@ -37,7 +55,8 @@ object BenefitManager {
         }
     }
 
-    fun loadPrices(context: Context) {
+    /** Loads the plan prices from Play into the *Price arrays the purchase tabs show. */
+    fun queryPurchase(context: Context) {
         CoroutineScope(Dispatchers.Default).launch {
             androidWeeklyAltPrice = PaymentChannels.getSubscriptionGateway(context)?.getPrices(AppInfoProvider.androidWeeklyAltGoods())
             androidMonthlyPrice = PaymentChannels.getSubscriptionGateway(context)?.getPrices(AppInfoProvider.androidMonthlyGoods())
@@ -74,7 +93,7 @@ object BenefitManager {
                 params["goods_price"] = price
                 val currency = if (prices.size == 2) prices[1] ?: "USD" else "USD"
                 params["currency"] = currency
-                params["uuid"] = AppPrefs.instance.getOrCreateUuid(context)
+                params["uuid"] = AppPrefs.getInstance().getOrCreateUuid(context)
 
                 val withoutBackslash = order.json?.replace("\\", "")
                 val withAdjustedPrefix = gson.toJson(Receipt(withoutBackslash, order.signature))?.replace("\\", "")
@@ -124,7 +143,7 @@ object BenefitManager {
             }
         }
 
-        return "account:${context.packageName}:${AppIdentity.getUnit(context)}:${AccountClient.instance.getUserInfo(context)?.token}"
+        return "account:${context.packageName}:${AppPrefs.getInstance().getOrCreateUuid(context)}:${AccountClient.instance.getUserInfo(context)?.token}"
     }
 
     suspend fun syncBenefits(context: Context, syncServer: Boolean = true) {
@@ -207,7 +226,7 @@ object BenefitManager {
                         queryPurchaseInfo(context)
                     }
                     getUserBenefits(context)?.filter {
-                        it.expireTime == 0L || it.expireTime > System.currentTimeMillis() / 1000
+                        it.expire_time == 0L || it.expire_time > System.currentTimeMillis() / 1000
                     }
                 }
             }
@@ -228,22 +247,22 @@ object BenefitManager {
             }
 
             if (accountBenefits != null && accountBenefits.isNotEmpty()) {
-                val accounts1 = accountBenefits.filter { it.memberId == 1 }.sortedWith(AccountBenefitComparatorOne())
-                val accounts4 = accountBenefits.filter { it.memberId == 4 }.sortedWith(AccountBenefitComparatorTwo())
-                val accounts2 = accountBenefits.filter { it.memberId == 2 }.sortedWith(AccountBenefitComparatorThree())
+                val accounts1 = accountBenefits.filter { it.member_id == 1 }.sortedWith(AccountBenefitComparatorOne())
+                val accounts4 = accountBenefits.filter { it.member_id == 4 }.sortedWith(AccountBenefitComparatorTwo())
+                val accounts2 = accountBenefits.filter { it.member_id == 2 }.sortedWith(AccountBenefitComparatorThree())
 
                 if (accounts1.isNotEmpty() && androidExpireTime != 0L) {
-                    androidExpireTime = if (accounts1.first().expireTime == 0L) 0L else max(androidExpireTime, accounts1.last().expireTime)
+                    androidExpireTime = if (accounts1.first().expire_time == 0L) 0L else max(androidExpireTime, accounts1.last().expire_time)
                 }
                 if (accounts4.isNotEmpty() && iosExpireTime != 0L) {
-                    iosExpireTime = if (accounts4.first().expireTime == 0L) 0L else max(iosExpireTime, accounts4.last().expireTime)
+                    iosExpireTime = if (accounts4.first().expire_time == 0L) 0L else max(iosExpireTime, accounts4.last().expire_time)
                 }
                 if (accounts2.isNotEmpty()) {
                     if (androidExpireTime != 0L) {
-                        androidExpireTime = if (accounts2.first().expireTime == 0L) 0L else max(androidExpireTime, accounts2.last().expireTime)
+                        androidExpireTime = if (accounts2.first().expire_time == 0L) 0L else max(androidExpireTime, accounts2.last().expire_time)
                     }
                     if (iosExpireTime != 0L) {
-                        iosExpireTime = if (accounts2.first().expireTime == 0L) 0L else max(iosExpireTime, accounts2.last().expireTime)
+                        iosExpireTime = if (accounts2.first().expire_time == 0L) 0L else max(iosExpireTime, accounts2.last().expire_time)
                     }
                 }
             }
@@ -341,15 +360,15 @@ object BenefitManager {
 
     fun hasActiveBenefit(): Boolean {
         val deviceMode = DeviceMode.instance.mode
-        if (deviceMode == DeviceMode.Mode.NONE.value) {
+        if (deviceMode == ModeManager.Mode.NONE.value) {
             if (hasAndroidExpireTime() || hasIosExpireTime()) {
                 return true
             }
-        } else if (deviceMode == DeviceMode.Mode.NORMAL.value || deviceMode == DeviceMode.Mode.POKEMON.value) {
+        } else if (deviceMode == ModeManager.Mode.NORMAL.value || deviceMode == ModeManager.Mode.POKEMON.value) {
             if (hasAndroidExpireTime()) {
                 return true
             }
-        } else if (deviceMode == DeviceMode.Mode.BLUETOOTH.value) {
+        } else if (deviceMode == ModeManager.Mode.BLUETOOTH.value) {
             if (hasIosExpireTime()) {
                 return true
             }
@@ -359,9 +378,6 @@ object BenefitManager {
             }
         }
         return false
-    }
-
-    suspend fun noOpSuspend(context: Context) {
     }
 
     fun openPurchasePage(context: Context, from: Int) {

@@ -1,8 +1,15 @@
 package unnamed
 
 import android.content.Context
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.SkuDetailsParams
 import com.dalnonia.gpay.model.OrderInfo
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -19,22 +26,22 @@ import kotlinx.coroutines.withContext
  */
 object BillingManager {
 
-    private var purchaseListener: PurchasesListener? = null
-    private var billingClient: BillingClientWrapper? = null
+    private var purchaseListener: PurchasesUpdatedListener? = null
+    private var billingClient: BillingClient? = null
 
-    fun getPurchaseListener(): PurchasesListener? {
+    fun getPurchaseListener(): PurchasesUpdatedListener? {
         return purchaseListener
     }
 
-    fun getBillingClient(): BillingClientWrapper? {
+    fun getBillingClient(): BillingClient? {
         return billingClient
     }
 
-    fun setBillingClient(client: BillingClientWrapper?) {
+    fun setBillingClient(client: BillingClient?) {
         this.billingClient = client
     }
 
-    fun setOnPurchaseListener(listener: PurchasesListener) {
+    fun setOnPurchaseListener(listener: PurchasesUpdatedListener) {
         purchaseListener = listener
     }
 
@@ -45,7 +52,7 @@ object BillingManager {
     suspend fun connect(context: Context) = suspendCancellableCoroutine<Int> {
         if (billingClient == null) {
             setBillingClient(
-                BillingClientWrapper
+                BillingClient
                     .newBuilder(context)
                     .setListener(PurchaseResponseRelay())
                     .enablePendingPurchases()
@@ -67,7 +74,7 @@ object BillingManager {
 
     fun isFeatureSupported(): Boolean {
         val code =
-            billingClient?.checkFeature("fff")?.responseCode
+            billingClient?.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)?.responseCode
         // Only code -2 reports the feature as unsupported. A null client gives a null code, which
         // returns true.
         if (code == -2) {
@@ -81,9 +88,9 @@ object BillingManager {
      */
     suspend fun findProductDetails(productId: String, productType: String): ProductDetails? {
         val skuList = mutableListOf(
-            ProductDetailsQuery.Product.newBuilder().setProductId(productId).setProductType(productType).build()
+            QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType).build()
         )
-        val q = ProductDetailsQuery.newBuilder()
+        val q = QueryProductDetailsParams.newBuilder()
 
         q.setProductList(skuList)
 
@@ -100,14 +107,14 @@ object BillingManager {
     suspend fun queryPurchases(ptype: String): MutableList<OrderInfo> {
         var pur: PurchasesResult? = null
         billingClient?.let { client ->
-            val param= PurchasesQuery.newBuilder().setProductType(ptype).build()
+            val param= QueryPurchasesParams.newBuilder().setProductType(ptype).build()
             pur= ConsumeHelper.queryPurchasesAsync(client, param)
         }
         val prchesList= mutableListOf<OrderInfo>()
         pur?.purchasesList?.let {
             it.forEach { p ->
                 //已经购买的
-                if(p.d()==Purchase.PurchaseState.PURCHASED){
+                if(p.purchaseState==Purchase.PurchaseState.PURCHASED){
                     val orInfo=OrderInfo()
                     prchesList.add(orInfo.fromPurchaseProducts(p))
                 }
@@ -132,7 +139,7 @@ object BillingManager {
             if(resultCode.responseCode== 0){
                 if (purList != null) {
                     purList.forEach{
-                        if (it.d() == Purchase.PurchaseState.PURCHASED) {
+                        if (it.purchaseState == Purchase.PurchaseState.PURCHASED) {
                             val orInfo=OrderInfo()
                             prchesList.add(orInfo.fromPurchaseSkus(it))
                         }
@@ -150,11 +157,11 @@ object BillingManager {
         val ids = ArrayList<String>()
         ids.add(productId)
         val pync =
-            SkuQuery.newBuilder().setProductIds(ids).setProductType(productType)
+            SkuDetailsParams.newBuilder().setSkusList(ids).setType(productType)
         return billingClient?.let { ConsumeHelper.queryPurchaseRecords(it, pync.build()) }
     }
 
-    private class PurchaseResponseRelay : PurchaseUpdateListener {
+    private class PurchaseResponseRelay : PurchasesUpdatedListener {
 
         override fun onPurchasesUpdated(
             responseCode: BillingResult,
@@ -166,7 +173,7 @@ object BillingManager {
         }
     }
 
-    class BillingServiceCallback(private val cont: CancellableContinuation<Int>) : BillingConnectionListener {
+    class BillingServiceCallback(private val cont: CancellableContinuation<Int>) : BillingClientStateListener {
 
         override fun onBillingSetupFinished(billingResult: BillingResult) {
             // The continuation may already be resumed or cancelled, for example by a disconnect

@@ -2,27 +2,34 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.dalnonia.gpay.model.OrderInfo
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class BillingManager2(val context: Context):BillingGateway
 {
-    private val purchaseListener = object:PurchasesListener
+    private val purchaseListener = object:PurchasesUpdatedListener
     {
         override fun onPurchasesUpdated(result:BillingResult, purchases:List<Purchase>?)
         {
             if(result.responseCode == 0 && purchases != null)
             {
-                CoroutineScopes.create(AppDispatchers.worker())
-                                 .launchTask {
+                CoroutineScope(Dispatchers.IO)
+                                 .launch {
                                      val resultList = ArrayList<OrderInfo>()
                                      for(purchase in purchases)
                                      {
-                                         if(purchase.d() == 1 && ! purchase.i())
+                                         if(purchase.purchaseState == 1 && ! purchase.isAcknowledged)
                                          {
                                              // Only purchases whose consumption succeeded are reported
                                              if(consumePurchase(purchase.purchaseToken))
@@ -33,7 +40,7 @@ internal class BillingManager2(val context: Context):BillingGateway
                                      }
                                      if(resultList.isNotEmpty())
                                      {
-                                         listener?.onPurchasesFound(resultList)
+                                         listener?.onPurchased(resultList)
                                      }
                                  }
             }
@@ -44,12 +51,12 @@ internal class BillingManager2(val context: Context):BillingGateway
             }
             else if(result.responseCode == 7)
             {
-                CoroutineScopes.create(AppDispatchers.worker()).launchTask {
+                CoroutineScope(Dispatchers.IO).launch {
                     val resultList = ArrayList<OrderInfo>()
                     purchases?.let {
 
                                     for (purchase in purchases) {
-                                        if (purchase.d() == 1) {
+                                        if (purchase.purchaseState == 1) {
                                             resultList.add(
                                                 OrderInfo().fromPurchaseProducts(
                                                     purchase
@@ -65,7 +72,7 @@ internal class BillingManager2(val context: Context):BillingGateway
 
                                 if(resultList.isNotEmpty())
                                 {
-                                    listener?.onPurchasesAll(resultList)
+                                    listener?.onPurchased(resultList)
                                 }
                             }
                         }
@@ -78,22 +85,22 @@ internal class BillingManager2(val context: Context):BillingGateway
 
     private var listener:PaymentCallback? = null
 
-    override suspend fun queryPurchases():List<OrderInfo>
+    override suspend fun getOrders():List<OrderInfo>
     {
-        return BillingManager.instance.queryPurchases("inapp")
+        return BillingManager.queryPurchases("inapp")
     }
 
-    override suspend fun checkPurchaseStatus(productInfo:ProductInfo):PurchaseStatus
+    override suspend fun getPurchaseStatus(productInfo:ProductInfo):PurchaseStatus
     {
-        val connected = BillingManager.instance.ensureConnected(context)
+        val connected = BillingManager.ensureConnected(context)
         if( ! connected)
         {
             return PurchaseStatus.DISCONNECT
         }
-        val orderInfos = queryPurchases()
+        val orderInfos = getOrders()
         for(infos in orderInfos)
         {
-            if(infos.getGoodsId() == productInfo.getProductId())
+            if(infos.goodsId == productInfo.productId)
             {
                 // GPAY歷史訂單
                 return PurchaseStatus.GPAY
@@ -102,28 +109,28 @@ internal class BillingManager2(val context: Context):BillingGateway
         return PurchaseStatus.NOTPAY
     }
 
-    override suspend fun findPurchase(productInfo:ProductInfo):OrderInfo?
+    override suspend fun getOrder(productInfo:ProductInfo):OrderInfo?
     {
-        val connected = BillingManager.instance.ensureConnected(context)
+        val connected = BillingManager.ensureConnected(context)
         if( ! connected)
         {
             return null
         }
-        return queryPurchases().find { it.getGoodsId() == productInfo.getProductId() }
+        return getOrders().find { it.goodsId == productInfo.productId }
     }
 
-    override suspend fun getPriceAndCurrency(info:ProductInfo):Array<String?>
+    override suspend fun getPrices(info:ProductInfo):Array<String?>
     {
         val priceAndCurrency = arrayOfNulls<String>(2)
-        val connected = BillingManager.instance.ensureConnected(context)
+        val connected = BillingManager.ensureConnected(context)
         if( ! connected)
         {}
         else
         {
-            val productDetails = BillingManager.instance.findProductDetails(info.getProductId(), "inapp")
-            val price = productDetails?.getOfferDetails()?.getPriceMicros() ?: 0
+            val productDetails = BillingManager.findProductDetails(info.productId, "inapp")
+            val price = productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0
             val priceAmountMicros = price.toDouble().div(10000.0).div(100.0)
-            val currencyDetails = productDetails?.getOfferDetails()?.getCurrencyCode() ?: ""
+            val currencyDetails = productDetails?.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: ""
             val profitFormat = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US))
             val priceFormat = profitFormat.format(priceAmountMicros)
             priceAndCurrency[0] = if(priceFormat.contains(","))
@@ -139,24 +146,24 @@ internal class BillingManager2(val context: Context):BillingGateway
         return priceAndCurrency
     }
 
-    override suspend fun launchPurchaseFlow(activity:Activity,
+    override suspend fun purchase(activity:Activity,
                                             productInfo:ProductInfo,
                                             callback:PaymentCallback)
     {
         listener = callback
-        val connected = BillingManager.instance.ensureConnected(activity)
+        val connected = BillingManager.ensureConnected(activity)
         if( ! connected)
         {
-            listener?.onDisconnected()
+            listener?.onFailed()
             return
         }
-        BillingManager.instance.setOnPurchaseListener(purchaseListener)
-        val productDetails = BillingManager.instance.findProductDetails(productInfo.getProductId(), "inapp")
+        BillingManager.setOnPurchaseListener(purchaseListener)
+        val productDetails = BillingManager.findProductDetails(productInfo.productId, "inapp")
         productDetails?.let { itemDetails ->
-            val productDetailsParamsList = listOf(PurchaseFlowParams.ProductParams.newBuilder().setProductDetails(itemDetails).build())
-            val billingFlowParams = PurchaseFlowParams.newBuilder().setProductParamsList(productDetailsParamsList).build()
-            runOn(AppDispatchers.ui()) {
-                val billingClient = BillingManager.instance.getBillingClient()
+            val productDetailsParamsList = listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(itemDetails).build())
+            val billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build()
+            withContext(Dispatchers.Main) {
+                val billingClient = BillingManager.getBillingClient()
                 val callResultCode = billingClient?.launchBillingFlow(activity, billingFlowParams)?.responseCode
                 if(callResultCode == null || callResultCode != 0)
                 {
@@ -169,9 +176,9 @@ internal class BillingManager2(val context: Context):BillingGateway
 
     suspend fun consumePurchase(token:String):Boolean
     {
-        val params = QueryParams.newBuilder().setPurchaseToken(token).build()
+        val params = ConsumeParams.newBuilder().setPurchaseToken(token).build()
 
-        val result = BillingManager.instance.getBillingClient()?.consumeAsync(params)?.responseCode
+        val result = BillingManager.getBillingClient()?.let { ConsumeHelper.consumePurchase(it, params) }?.responseCode
         return result == 0
     }
 }

@@ -1,18 +1,25 @@
 package unnamed
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.dalnonia.gpay.model.OrderInfo
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BillingPurchaseManager(val context: android.content.Context) : BillingGateway {
 
     var callback: PaymentCallback? = null
 
     // Billing response codes: 0 = OK, 1 = user canceled, 7 = item already owned
-    val purchaseListener: PurchasesListener = PurchasesListener { result, purchases ->
+    val purchaseListener: PurchasesUpdatedListener = PurchasesUpdatedListener { result, purchases ->
         if (result.responseCode == 0 && purchases != null) {
-            Coroutines.launch(CoroutineScopes.create(Dispatchers.a())) {
+            CoroutineScope(Dispatchers.IO).launch {
                 val validItems: MutableList<OrderInfo> = mutableListOf()
                 for (item in purchases) {
                     // Purchase state 1 = purchased
@@ -24,13 +31,13 @@ class BillingPurchaseManager(val context: android.content.Context) : BillingGate
                     }
                 }
                 if (validItems.isNotEmpty()) {
-                    callback?.onPurchaseSuccess(validItems)
+                    callback?.onPurchased(validItems)
                 }
             }
         } else if (result.responseCode == 1) {
             callback?.onCancel()
         } else if (result.responseCode == 7) {
-            Coroutines.launch(CoroutineScopes.create(Dispatchers.a())) {
+            CoroutineScope(Dispatchers.IO).launch {
                 if (purchases != null) {
                     val validItems: MutableList<OrderInfo> = mutableListOf()
                     for (item in purchases) {
@@ -42,21 +49,21 @@ class BillingPurchaseManager(val context: android.content.Context) : BillingGate
                         }
                     }
                     if (validItems.isNotEmpty()) {
-                        callback?.onItemAlreadyOwned(validItems)
+                        callback?.onPurchased(validItems)
                     }
                 }
             }
         } else {
-            callback?.onFailure(result.responseCode.toString())
+            callback?.onError(result.responseCode.toString())
         }
     }
 
-    override suspend fun getSubscriptionPrice(productInfo: ProductInfo) : Array<String?> {
+    override suspend fun getPrices(productInfo: ProductInfo) : Array<String?> {
         val priceAndCurrency = arrayOfNulls<String>(2)
-        if (!BillingManager.instance.ensureConnected(context)) {
+        if (!BillingManager.ensureConnected(context)) {
             return priceAndCurrency
         }
-        val subscriptionSkuDetails = BillingManager.instance.queryProductInfo(productInfo.productId, "subs")
+        val subscriptionSkuDetails = BillingManager.queryProductInfo(productInfo.productId, "subs")
         val subBillingResult = subscriptionSkuDetails?.billingResult
         val subDetailsList = subscriptionSkuDetails?.skuDetailsList
         if (subBillingResult != null && subBillingResult.responseCode == 0 && subDetailsList != null) {
@@ -74,55 +81,55 @@ class BillingPurchaseManager(val context: android.content.Context) : BillingGate
         return priceAndCurrency
     }
 
-    override suspend fun fetchSubscriptionPurchases(): Any? {
-        val subscriptionPurchases = BillingManager.instance.queryActivePurchases("subs")
+    override suspend fun getOrders(): List<OrderInfo> {
+        val subscriptionPurchases = BillingManager.queryActivePurchases("subs")
         return subscriptionPurchases
     }
 
-    override suspend fun isSubscribed(productInfo: ProductInfo): PurchaseStatus {
-        if (!BillingManager.instance.ensureConnected(context)) {
+    override suspend fun getPurchaseStatus(productInfo: ProductInfo): PurchaseStatus {
+        if (!BillingManager.ensureConnected(context)) {
             return PurchaseStatus.DISCONNECT
         }
-        val subscriptionPurchases = fetchSubscriptionPurchases() as List<OrderInfo>
+        val subscriptionPurchases = getOrders()
         for (purchase in subscriptionPurchases) {
-            if (purchase.productId == productInfo.productId) {
+            if (purchase.goodsId == productInfo.productId) {
                 return PurchaseStatus.GPAY
             }
         }
         return PurchaseStatus.NOTPAY
     }
 
-    override suspend fun launchPurchaseFlow(activity: android.app.Activity, productInfo: ProductInfo, callback: PaymentCallback) {
+    override suspend fun purchase(activity: android.app.Activity, productInfo: ProductInfo, callback: PaymentCallback) {
         this.callback = callback
-        if (!BillingManager.instance.ensureConnected(activity)) {
-            this.callback?.onDisconnected()
+        if (!BillingManager.ensureConnected(activity)) {
+            this.callback?.onFailed()
             return
         }
 
-        BillingManager.instance.setOnPurchaseListener(purchaseListener)
-        val subscriptionSkuDetails = BillingManager.instance.queryProductInfo(productInfo.productId, "subs")
+        BillingManager.setOnPurchaseListener(purchaseListener)
+        val subscriptionSkuDetails = BillingManager.queryProductInfo(productInfo.productId, "subs")
         val subBillingResult = subscriptionSkuDetails?.billingResult
         val subDetailsList = subscriptionSkuDetails?.skuDetailsList
         if (subBillingResult != null && subBillingResult.responseCode == 0 && subDetailsList != null) {
             val subscriptionSkuDetail = subDetailsList.firstOrNull { it.sku == productInfo.productId } ?: return
             val flowParams = BillingFlowParams.newBuilder().setSkuDetails(subscriptionSkuDetail).build()
-            Coroutines.withContext(Dispatchers.c()) {
-                BillingManager.instance.getBillingClient()?.launchBillingFlow(activity, flowParams).let {
+            withContext(Dispatchers.Main) {
+                BillingManager.getBillingClient()?.launchBillingFlow(activity, flowParams).let {
                     if (it == null || it.responseCode != 0) {
-                        callback.onFailure("not support")
+                        callback.onError("not support")
                     }
                 }
             }
         }
     }
 
-    override suspend fun findPurchaseFor(productInfo: ProductInfo): OrderInfo? {
-        if (!BillingManager.instance.ensureConnected(context)) {
+    override suspend fun getOrder(productInfo: ProductInfo): OrderInfo? {
+        if (!BillingManager.ensureConnected(context)) {
             return null
         }
-        val subscriptionPurchases = fetchSubscriptionPurchases() as List<OrderInfo>
+        val subscriptionPurchases = getOrders()
         for (purchase in subscriptionPurchases) {
-            if (purchase.productId == productInfo.productId) {
+            if (purchase.goodsId == productInfo.productId) {
                 return purchase
             }
         }
@@ -130,8 +137,8 @@ class BillingPurchaseManager(val context: android.content.Context) : BillingGate
     }
 
     suspend fun isPurchaseValid(purchaseToken: String): Boolean {
-        val params = QueryParams.newBuilder().setPurchaseToken(purchaseToken).build()
-        val client = BillingManager.instance.getBillingClient()
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        val client = BillingManager.getBillingClient()
             ?: return false
         val consumeResult = ConsumeHelper.acknowledgePurchase(client, params)
         return consumeResult?.responseCode == 0

@@ -12,7 +12,7 @@ public abstract class BundleMaps {
   public static Map readIntMap(Bundle bundle, String key) {
     Map map = (Map) bundle.getSerializable(key);
     if (map == null) {
-      return FrozenMap.empty();
+      return Collections.emptyMap();
     }
     HashMap integers = new HashMap();
     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 object CountryChecker {
     suspend fun isInChina(): Boolean {
-        NetworkClient.instance.initService("http://ip-api.com/", false)
+        NetworkClient.instance.initService(System.getProperty("fakegps.geoip.host") ?: "http://ip-api.com/", false)
         val response = NetworkClient.instance.fetchRaw("json") as Response<*>?
         if (response != null && response.code() == 200) {
             try {

@@ -1,16 +1,18 @@
 package unnamed;
 
-public class DoubleCheckProvider implements Provider {
+import java.util.function.Supplier;
+
+public class DoubleCheckProvider implements Supplier {
   public static final Object UNINITIALIZED = new Object();
   
-  public volatile Provider delegate;
+  public volatile Supplier delegate;
   
   /**
    * A private sentinel marks "not yet computed", so a null result from the delegate is cached too.
    */
   public volatile Object instance = UNINITIALIZED;
   
-  public DoubleCheckProvider(Provider delegate) {
+  public DoubleCheckProvider(Supplier delegate) {
     this.delegate = delegate;
   }
   

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import com.mapbox.geojson.Point
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,16 +16,16 @@ import kotlinx.coroutines.launch
  */
 object EventTracker {
     fun trackEvent(event: String) {
-        CoroutineScopes.of(Dispatchers.IO).launch { EventLogger.log(event) }
+        CoroutineScope(Dispatchers.IO).launch { EventLogger.log(event) }
     }
 
-    fun sendEvent(context: Context?, event: String, label: String?, value: String) {
+    fun sendEvent(context: Context?, category: String, action: String?, label: String) {
         // An empty event name drops the call without logging anything.
-        if (TextUtils.isEmpty(event)) return
+        if (TextUtils.isEmpty(category)) return
 
         val bundle = Bundle()
         // buy_type is "1" when either expire time is present, otherwise "0".
-        val isPro = BenefitManager.instance.run {
+        val isPro = BenefitManager.run {
             hasAndroidExpireTime() || hasIosExpireTime()
         }
 
@@ -33,14 +34,16 @@ object EventTracker {
         // Default locale's region code, which is an empty string when the locale has no region.
         bundle.putString("country", Locale.getDefault().country)
         bundle.putString("channel", "GP")
-        bundle.putString("Category", event)
-        bundle.putString("Action", label)
-        bundle.putString("Label", value)
+        bundle.putString("Category", category)
+        bundle.putString("Action", action)
+        bundle.putString("Label", label)
 
-        Analytics.instance.logEvent(context, event, bundle)
+        Analytics.logEvent(context, category, bundle)
     }
 
-    fun logEvent(context: Context?, event: String, label: String?, map: Map<String, String>) {
+    fun logEvent(context: Context?, category: String, action: String, label: String) = sendEvent(context, category, action, label)
+
+    fun logEvent(context: Context?, event: String, label: String?, map: Map<out String?, String?>) {
         if (TextUtils.isEmpty(event)) return
 
         val stringBundle = Bundle()
@@ -52,7 +55,7 @@ object EventTracker {
         // while the common keys below replace any map entry of the same name.
         map.forEach { stringBundle.putString(it.key, it.value) }
 
-        val isPro = BenefitManager.instance.run {
+        val isPro = BenefitManager.run {
             hasAndroidExpireTime() || hasIosExpireTime()
         }
 
@@ -61,7 +64,7 @@ object EventTracker {
         stringBundle.putString("country", Locale.getDefault().country)
         stringBundle.putString("channel", "GP")
 
-        Analytics.instance.logEvent(context, event, stringBundle)
+        Analytics.logEvent(context, event, stringBundle)
     }
 
     fun trackModifyTargeting(context: Context?, point: Point?, zoom: Float?) {
@@ -185,21 +188,21 @@ object EventTracker {
     fun logAnalytics(context: Context, type: String?, duration: String?) {
         // Purchase logging is skipped entirely while analyticsDisabled is set.
         if (!AppFlags.analyticsDisabled) {
-            Analytics.instance.logPurchase(context, type, duration)
+            Analytics.logPurchase(context, type, duration)
         }
     }
 
     fun fetchReferrer(context: Context) {
-        CoroutineScopes.of(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             ReferrerClient.instance.run {
                 // Both outcomes log app open; a failure logs it with a null referrer.
                 requestReferrer(context, object : InstallReferrerListener {
                     override fun onReferrerDetails(referrer: ReferrerDetails) {
-                        Analytics.instance.logAppOpen(context, referrer)
+                        Analytics.logAppOpen(context, referrer)
                     }
 
                     override fun onFailure(throwable: String?) =
-                        Analytics.instance.logAppOpen(context, null)
+                        Analytics.logAppOpen(context, null)
                 })
             }
         }

@@ -65,7 +65,7 @@ object FlightCoolingManager {
 
     fun calcDuration(basePoint: Point, targetPoint: Point): Long {
         val distance = GeoDistance.distance(basePoint, targetPoint)
-        val level = ThresholdLevelMapper.levelForCount(distance.toInt())
+        val level = ThresholdLevelMapper.INSTANCE.levelForCount(distance.toInt())
         val durationMillis = (level * 60 * 1000).toLong()
         return durationMillis
     }
@@ -137,9 +137,18 @@ object FlightCoolingManager {
         }
     }
 
+    /** A move ended at point: cooling now counts from there and from now. */
+    fun stopAt(point: Point) {
+        updateLastLocation()
+        lastPoint = point
+    }
+
     fun startPause(point: Point) {
         previousMove = currentMove
         pauseTime = System.currentTimeMillis()
         pausePoint = point
     }
 }
+
+/** A cooling period: from basePoint, started at startTime, lasting duration ms. */
+data class MoveRecord(val basePoint: Point, val startTime: Long, val duration: Long)

@@ -1,6 +1,6 @@
 package unnamed
 
-open class FloatMathUtils : MathUtilsBase() {
+open class FloatMathUtils {
   companion object {
     @JvmStatic
     fun max(a: Float, vararg other: Float): Float {

@@ -55,11 +55,11 @@ public final class HistoryDao_Impl extends HistoryDao {
                 }
 
                 stmt.bindLong(3, value.getTimestamp());
-                stmt.bindDouble(4, value.getLatitude());
-                stmt.bindDouble(5, value.getLongitude());
-                stmt.bindDouble(6, value.getAltitude());
-                stmt.bindDouble(7, value.getDistance());
-                stmt.bindDouble(8, value.getDuration());
+                stmt.bindDouble(4, value.getDistance());
+                stmt.bindDouble(5, value.getLatitude());
+                stmt.bindDouble(6, value.getLongitude());
+                stmt.bindDouble(7, value.getEndLatitude());
+                stmt.bindDouble(8, value.getEndLongitude());
                 // SQLite integers bind as long, so the int type is widened.
                 stmt.bindLong(9, (long)value.getType());
                 if (value.getJson() == null) {
@@ -96,11 +96,11 @@ public final class HistoryDao_Impl extends HistoryDao {
                 }
 
                 stmt.bindLong(3, value.getTimestamp());
-                stmt.bindDouble(4, value.getLatitude());
-                stmt.bindDouble(5, value.getLongitude());
-                stmt.bindDouble(6, value.getAltitude());
-                stmt.bindDouble(7, value.getDistance());
-                stmt.bindDouble(8, value.getDuration());
+                stmt.bindDouble(4, value.getDistance());
+                stmt.bindDouble(5, value.getLatitude());
+                stmt.bindDouble(6, value.getLongitude());
+                stmt.bindDouble(7, value.getEndLatitude());
+                stmt.bindDouble(8, value.getEndLongitude());
                 stmt.bindLong(9, (long)value.getType());
                 if (value.getJson() == null) {
                     stmt.bindNull(10);
@@ -153,11 +153,11 @@ public final class HistoryDao_Impl extends HistoryDao {
                 }
 
                 stmt.bindLong(3, value.getTimestamp());
-                stmt.bindDouble(4, value.getLatitude());
-                stmt.bindDouble(5, value.getLongitude());
-                stmt.bindDouble(6, value.getAltitude());
-                stmt.bindDouble(7, value.getDistance());
-                stmt.bindDouble(8, value.getDuration());
+                stmt.bindDouble(4, value.getDistance());
+                stmt.bindDouble(5, value.getLatitude());
+                stmt.bindDouble(6, value.getLongitude());
+                stmt.bindDouble(7, value.getEndLatitude());
+                stmt.bindDouble(8, value.getEndLongitude());
                 stmt.bindLong(9, (long)value.getType());
                 if (value.getJson() == null) {
                     stmt.bindNull(10);

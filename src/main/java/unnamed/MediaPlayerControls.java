@@ -50,7 +50,7 @@ public abstract class MediaPlayerControls {
 
     public abstract void setShuffleMode(int shuffleModeEnabled);
 
-    public abstract void setTrackSelectionParameters(TrackSelectionConfig trackSelectionParameters);
+    public abstract void setTrackSelectionParameters(Object trackSelectionParameters);
 
     public abstract void setVideoScalingMode(int mode);
 

@@ -9,10 +9,36 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+/** Vendor API calls; every path is relative to the base URL given to initService. */
+interface ApiService {
+    @POST
+    suspend fun post(@Url url: String, @Body body: RequestBody): retrofit2.Response<ResponseData>
+
+    @PUT
+    suspend fun put(@Url url: String, @Body body: RequestBody): retrofit2.Response<ResponseData>
+
+    @PATCH
+    suspend fun patch(@Url url: String, @Body body: RequestBody): retrofit2.Response<ResponseData>
+
+    @GET
+    suspend fun getWithParams(@Url url: String, @QueryMap params: Map<String, String>): retrofit2.Response<ResponseData>
+
+    @GET
+    suspend fun fetch(@Url url: String): retrofit2.Response<ResponseBody>
+}
 
 class NetworkClient {
 
@@ -99,6 +125,8 @@ class NetworkClient {
         service = retrofit.create(ApiService::class.java)
     }
 
+    fun setBaseUrl(domain: String, enableLog: Boolean) = initService(domain, enableLog)
+
     /**
      * Returns null if there is no service, on any exception, or when the response has no body (for
      * example a non-2xx status).
@@ -170,7 +198,7 @@ class NetworkClient {
     }
 
 
-    suspend fun fetchRaw(domain: String): Any? {
+    suspend fun fetchRaw(domain: String): retrofit2.Response<ResponseBody>? {
         return try {
             // With no service, !! throws inside the try, so this returns null too.
             service!!.fetch(domain)
@@ -188,8 +216,11 @@ class NetworkClient {
         private val lazyInstance = lazy { NetworkClient() }
 
         // 单例
+        @get:JvmName("sharedInstance")
         val instance: NetworkClient
             get() = lazyInstance.value
+
+        fun getInstance(): NetworkClient = instance
 
     }
 

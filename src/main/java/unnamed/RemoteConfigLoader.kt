@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class RemoteConfigLoader {
 
-    private val listeners = arrayListOf<RemoteConfigItem>()
+    private val listeners = arrayListOf<RemoteConfigItem>(FeatureConfig.getInstance())
 
     fun loadRemoteConfig(activity: Activity) {
         var needsFetch = false
@@ -57,4 +57,18 @@ class RemoteConfigLoader {
     }
 
 
+}
+
+/** One remote setting: its key and default, where its value is kept, and whether a fetched value was applied. */
+interface RemoteConfigItem {
+    val key: String
+    val defaultValue: Any
+
+    fun loadValue(activity: Activity): String
+
+    fun store(value: String)
+
+    fun isApplied(activity: Activity): Boolean
+
+    fun markApplied(activity: Activity)
 }

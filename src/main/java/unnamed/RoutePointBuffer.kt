@@ -24,6 +24,8 @@ class RoutePointBuffer {
 
     fun getPoints(): List<Point> = points
 
+    fun points(): List<Point> = points
+
     // 至少保留一个点
     fun removeLastPoint(): List<Point> {
         // The last point is never removed when it is the only one. An empty list stays empty.

@@ -9,15 +9,15 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 
 object RouteRepository {
-    private val collectDao: CollectDao by lazy { CollectDao() }
+    private val collectDao: BaseDao get() = LocationDatabaseHelper.roomRepo!!.baseDao()
 
-    var onUpdate: ((Any) -> Unit)? = null
+    var onUpdate: ((List<CollectEntity>) -> Unit)? = null
 
     var onAuthExpired: (() -> Unit)? = null
 
     var onSyncStart: (() -> Unit)? = null
 
-    fun findByCoordinate(lat: Double, lng: Double): CollectEntity? =
+    fun findByCoordinate(lng: Double, lat: Double): CollectEntity? =
         collectDao.findByCoordinate(lat, lng)
 
     private fun isNewRoute(route: CollectEntity): Boolean =
@@ -56,7 +56,7 @@ object RouteRepository {
             if (!route.id.isNullOrEmpty()) {
                 // Routes of type -1 are removed on the server.
                 if (route.type == -1) {
-                    deleteRoutes(context, IdListParser.parse(route.id!!))
+                    deleteRoutes(context, listOf(route.id!!))
                 } else {
                     uploadRouteName(context, route)
                 }
@@ -97,7 +97,7 @@ object RouteRepository {
     }
 
     fun deleteLocalRoute(id: String?) {
-        collectDao.deleteLocal(id)
+        collectDao.deleteById(id)
     }
 
     // Returns the response code, -3 if the route is not new, -2 without a signed-in user, -1 on failure.
@@ -192,16 +192,16 @@ object RouteRepository {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val namedRoutes = mutableListOf<String>()
-                // Untitled routes are only removed locally. Titled routes are marked and their
-                // titles are sent to the server as ids to delete.
+                // Routes not yet on the server are only removed locally. Uploaded routes are marked
+                // and their server ids are sent to the server to delete.
                 timeList.forEach { timestamp ->
                     val route = collectDao.findByTimestamp(timestamp)
-                    val title = route?.title
-                    if (title.isNullOrEmpty()) {
+                    val id = route?.id
+                    if (id.isNullOrEmpty()) {
                         collectDao.deleteByTimestamp(timestamp)
                     } else {
-                        collectDao.markTitled(timestamp)
-                        namedRoutes.add(title)
+                        collectDao.markDeleted(timestamp)
+                        namedRoutes.add(id)
                     }
                 }
                 onSyncStart?.invoke()

@@ -5,6 +5,8 @@ import java.io.InterruptedIOException
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.logging.Level
+import java.util.logging.Logger
+import okio.AsyncTimeout
 
 internal class SocketAsyncTimeout : AsyncTimeout {
     private val socket: Socket
@@ -32,7 +34,7 @@ internal class SocketAsyncTimeout : AsyncTimeout {
         try {
             socket.close()
         } catch (e: Exception) {
-            OkioLogger.getLogger().log(
+            Logger.getLogger("okio.Okio").log(
                 Level.WARNING,
                 "Failed to close timed out socket $socket",
                 e
@@ -40,8 +42,8 @@ internal class SocketAsyncTimeout : AsyncTimeout {
         } catch (e: AssertionError) {
             // The AssertionError is swallowed only for the Android getsockname case. Any other one
             // is rethrown.
-            if (SocketErrors.isAndroidGetsocknameError(e)) {
-                OkioLogger.getLogger().log(
+            if (e.cause != null && e.message?.contains("getsockname failed") == true) {
+                Logger.getLogger("okio.Okio").log(
                     Level.WARNING,
                     "Failed to close timed out socket $socket",
                     e

@@ -10,6 +10,7 @@ import android.util.ArrayMap
 import androidx.lifecycle.ViewModelProvider
 import androidx.multidex.MultiDex
 import com.dalnonia.base.component.BaseApp
+import com.dalnonia.ianygo.fakegps.bluetooth.BluetoothSession
 import com.dalnonia.ianygo.fakegps.mapbox.MapActivityVM
 import com.dalnonia.ianygo.fakegps.network.AccountClient
 import com.dalnonia.ianygo.fakegps.network.IntegrationClient
@@ -81,6 +82,11 @@ class FakeGpsApp : BaseApp() {
 
     fun getCurrentActivity(): Activity? = activityRef?.get()
 
+    /** The Bluetooth accessory's certification state, for the whole process. */
+    private val bluetoothSession = BluetoothSession()
+
+    fun getBluetoothSession() = bluetoothSession
+
     /**
      * lazy keeps one instance for the process lifetime. It is not tied to any activity's
      * ViewModelStore.
@@ -143,7 +149,7 @@ class FakeGpsApp : BaseApp() {
         //=============================================================================================================== 用户活跃度
         //=== DAU
         val currentDate =
-            DateUtils.getTodayDate()
+            DateUtils.today
         val lastLaunchDate = AppPrefs.instance.getLastLaunchDate(this)
         // On a new day the sub-page counter resets and the stored date moves to today. The DAU
         // event carries the previous date, not today's.
@@ -166,7 +172,7 @@ class FakeGpsApp : BaseApp() {
             try {
                 //1.收藏记录
                 val favoriteList =
-                    LocationDatabaseHelper.getRoomRepo()?.collectionDao()?.getFavorites()?.size ?: 0
+                    LocationDatabaseHelper.roomRepo?.baseDao()?.getFavorites()?.size ?: 0
                 EventTracker.sendEvent(
                     this,
                     "CollectHistory",
@@ -175,7 +181,7 @@ class FakeGpsApp : BaseApp() {
                 )
                 //2.地点
                 val coordinateList =
-                    LocationDatabaseHelper.getRoomRepo()?.collectionDao()?.getCoordinates()?.size ?: 0
+                    LocationDatabaseHelper.roomRepo?.baseDao()?.getCoordinates()?.size ?: 0
                 EventTracker.sendEvent(
                     this,
                     "CollectHistory",
@@ -183,7 +189,7 @@ class FakeGpsApp : BaseApp() {
                     coordinateList.toString()
                 )
                 //3.路径
-                val routesList = LocationDatabaseHelper.getRoomRepo()?.collectionDao()?.getRoutes()?.size ?: 0
+                val routesList = LocationDatabaseHelper.roomRepo?.baseDao()?.getRoutes()?.size ?: 0
                 EventTracker.sendEvent(
                     this,
                     "CollectHistory",
@@ -191,7 +197,7 @@ class FakeGpsApp : BaseApp() {
                     routesList.toString()
                 )
                 //4.最近历史
-                val historyList = LocationDatabaseHelper.getRoomRepo()?.historyDao()?.getAllLive()?.value?.size ?: 0
+                val historyList = LocationDatabaseHelper.roomRepo?.historyDao()?.getAllEntries()?.value?.size ?: 0
                 // The LiveData value is read directly, so an unset value reports 0.
                 EventTracker.sendEvent(
                     this,
@@ -236,8 +242,17 @@ class FakeGpsApp : BaseApp() {
      * instance is null until onCreate runs.
      */
     companion object {
-        private var instance: FakeGpsApp? = null
+        @get:JvmName("instance")
+        var instance: FakeGpsApp? = null
+            private set
 
         fun getApp(): FakeGpsApp? = instance
+
+        fun getInstance(): FakeGpsApp? = instance
+
+        @get:JvmName("app")
+        val app get() = instance
+
+        val currentActivity get() = instance?.getCurrentActivity()
     }
 }

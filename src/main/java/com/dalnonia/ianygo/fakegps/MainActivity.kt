@@ -73,7 +73,7 @@ import unnamed.GameModeStarter
 import unnamed.GuidePrefs
 import unnamed.JsonUtils
 import unnamed.LimitManager
-import unnamed.MapGestureUtils
+import unnamed.MapClickBinder
 import unnamed.MockLocationManager
 import unnamed.ModeManager
 import unnamed.MoveState
@@ -116,8 +116,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         override fun onFinish() {
             RockerMover.setAngle(-1.0)
             getMapViewModel().setRouteState(MoveState.NORMAL)
-            EventTracker.trackRockerDuration(this@MainActivity, System.currentTimeMillis() - startTime)
-            setRouteModeIdle(true)
+            EventTracker.trackJoystickEnd(this@MainActivity, System.currentTimeMillis() - startTime)
             getMapViewModel().getLastLocation()?.let {
                 moveCameraTo(Point.fromLngLat(it.longitude, it.latitude))
                 FlightCoolingManager.moveTo(Point.fromLngLat(it.longitude, it.latitude))
@@ -157,14 +156,14 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             }
             getMapViewModel().setRouteState(MoveState.ROCKER_MOVING)
             FloatRockerManager.setRockerMoving(true)
-            getMapViewModel().startRockerMove()
+            getMapViewModel().enableTracking()
             RockerMover.setAngle(0.0)
             resetRouteState()
             getMapViewModel().getLastLocation()?.let {
                 RockerMover.start(Point.fromLngLat(it.longitude, it.latitude)) { point ->
                     moveCameraToLocation(point)
                 }
-                FlightCoolingManager.startMoveFrom(Point.fromLngLat(it.longitude, it.latitude))
+                FlightCoolingManager.startPause(Point.fromLngLat(it.longitude, it.latitude))
             }
         }
     }
@@ -186,7 +185,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             EventTracker.logEvent(this, "Bluetooth_Switch", "TurnedOn", arrayMap)
             startBluetoothFlow()
         } else if (result.resultCode == Activity.RESULT_CANCELED) {
-            showBluetoothOffDialog {
+            showBluetoothDialog {
                 val arrayMap = ArrayMap<String, String>()
                 arrayMap["label1"] = "BT_TurnedOff"
                 EventTracker.logEvent(this, "Bluetooth_Switch", "TurnedOff", arrayMap)
@@ -304,14 +303,14 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
-            getRightDrawerFragment().refresh()
+            getRightDrawerFragment().refreshAccountState()
         }
     }
 
     private val overlaySettingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        getHandler().postDelayed({
+        handler.postDelayed({
             if (Settings.canDrawOverlays(this)) {
                 getMapViewModel().saveFloatMode(FloatMode.ALL_TIME, this)
                 FloatRockerManager.setFloatEnabled(true)
@@ -319,9 +318,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         }, 300L)
     }
 
-    override fun getMapContainer(): ViewGroup {
-        return mapContainerLazy
-    }
+    override val mapContainer: ViewGroup get() = mapContainerLazy
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -329,8 +326,8 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         startLocationLoop()
         bindObservers()
         bindClickListeners()
-        getMapViewModel().setSpeed(AppPrefs.getInstance().getSavedSpeed())
-        getMapViewModel().setUnit(AppPrefs.getInstance().getSavedUnit())
+        getMapViewModel().setSpeed(AppPrefs.getInstance().getSpeed())
+        getMapViewModel().setUnit(AppPrefs.getInstance().getUnit())
         FloatRockerManager.setOnExpandChangeListener { expand ->
             if (expand) {
                 binding.bottomDrawer.root.expand()
@@ -347,7 +344,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         }
         FloatRockerManager.setOnAngleChangeListener(rockerListener)
         StartupTasks.run(this)
-        getMapViewModel().checkUpdate()
+        getMapViewModel().requestUpdate()
     }
 
     override fun onBackPressed() {
@@ -366,7 +363,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         getMapViewModel().stopMock()
         FloatRockerManager.release()
         getMapViewModel().getPointCountLive().postValue(0)
-        getMapViewModel().getRouteLive().postValue(null)
+        getMapViewModel().routeLive.postValue(null)
         if (ModeManager.isBluetoothMode()) disableBluetoothMode()
         GameModeManager.stop()
     }
@@ -422,7 +419,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
     public override fun onResume() {
         super.onResume()
         registerNetworkReceiver()
-        getRightDrawerFragment().refresh()
+        getRightDrawerFragment().refreshAccountState()
         if (ModeManager.isModeUnset()) {
             getMapViewModel().stopMock()
         }
@@ -432,19 +429,17 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         }
         CollectRepository.setOnTokenInvalidListener {
             runOnUiThread {
-                handleLoginExpired(true)
+                gotoLogin(true)
             }
         }
     }
 
     fun bindObservers() {
-        getMapViewModel().getLocationLive().observeForever {
-            if (it.speed == 0f) {
-                setRouteModeIdle(true)
-                clearMoveTrack()
+        getMapViewModel().locationLive.observeForever {
+            if (it!!.speed == 0f) {
+                clearRouteDrawing()
                 getMapViewModel().setRouteState(MoveState.NORMAL)
                 resetRouteState()
-                setRouteModeNone(null)
                 getMapViewModel().getLastLocation()?.let { last ->
                     moveCameraTo(Point.fromLngLat(last.longitude, last.latitude))
                 }
@@ -457,8 +452,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             }
         }
 
-        getMapViewModel().getResetLive().observeForever {
-            updateLocationRefresh()
+        getMapViewModel().finishedLive.observeForever {
             getMapViewModel().getLastLocation()?.let {
                 FlightCoolingManager.moveTo(Point.fromLngLat(it.longitude, it.latitude))
             }
@@ -469,8 +463,8 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             getMapViewModel().updateDistance(0.0)
         }
 
-        getMapViewModel().getRouteStatusLive().observeForever {
-            dismissLoadingDialog()
+        getMapViewModel().routeStatusLive.observeForever {
+            dismissDialog()
             when (it) {
                 -1 -> {
                     exitPlanMode()
@@ -492,10 +486,10 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             }
         }
 
-        getMapViewModel().getRouteLive().observeForever {
+        getMapViewModel().routeLive.observeForever {
             if (it != null) {
                 getMapViewModel().updateDistance(it.distance)
-                setRouteModeList(it.points)
+                drawRouteLine(it.points)
                 EventTracker.sendEvent(this, "NavigationMobile", "RouteLoadSuccess", "")
 
                 val lable1 = getMapViewModel().getTargetPoint()?.let { point -> FormatUtils.formatPoint(point) } ?: ""
@@ -511,7 +505,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             }
         }
 
-        getMapViewModel().getCollectTimeLive().observe(this) {
+        getMapViewModel().timeLive.observe(this) {
             if (it == null) {
                 binding.mainFloatings.collectRouteBtn.setImageResource(R.drawable.collect_btn_icon)
             } else {
@@ -519,7 +513,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             }
         }
 
-        getMapViewModel().getDistanceLive().observe(this) {
+        getMapViewModel().distanceLive.observe(this) {
             val distance = convertDistance(it!!)
             binding.bottomDrawer.remainDistanceTv.text =
                 if (getMapViewModel().getUnit() == 2) {
@@ -535,12 +529,12 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 }
         }
 
-        getMapViewModel().getRemainTimeLive().observe(this) {
+        getMapViewModel().remainingDistanceLive.observe(this) {
             binding.bottomDrawer.remainTimeTv.text = if (it <= 0.0) "--:--" else
                 FormatUtils.formatTime(it.toInt())
         }
 
-        getMapViewModel().getRouteStateLive().observe(this) {
+        getMapViewModel().routeStateLive.observe(this) {
             when (it) {
                 MoveState.NORMAL -> {
                     showMoveControls()
@@ -548,15 +542,15 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                     binding.bottomDrawer.multipointControlRl.visibility = View.GONE
                     binding.mainFloatings.collectRouteBtn.visibility = View.GONE
 
-                    val record = getMapViewModel().getCurrentRecord()
+                    val record = getMapViewModel().currentRecord
                     if (record != null && record.type == 1) {
-                        setLastPopupPoint(Point.fromLngLat(record.longitude, record.latitude))
+                        lastPopupPoint = Point.fromLngLat(record.longitude, record.latitude)
                     }
                     getMapViewModel().setCollectTime(null)
                     getMapViewModel().setCurrentRecord(null)
                     window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     FloatRockerManager.refresh(this)
-                    setMarkersVisible(false)
+                    markersVisible = false
                 }
 
                 MoveState.ROCKER_MOVING -> {
@@ -598,13 +592,13 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                     binding.bottomDrawer.rollBackBtn.visibility = View.VISIBLE
                     FloatRockerManager.setFloatEnabled(false)
                     resetRouteState()
-                    setMarkersVisible(true)
+                    markersVisible = true
 
                     getMapViewModel().getTargetPoint()?.let { point -> addRoutePoint(point) }
-                    getMapViewModel().getCurrentRecord()?.let { record ->
+                    getMapViewModel().currentRecord?.let { record ->
                         if (record.type == 2 || record.type == 3) {
                             if (record.type == 2) {
-                                setMarkersVisible(false)
+                                markersVisible = false
                             }
                             restoreHistory(record)
                         }
@@ -615,7 +609,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
         }
 
-        getMapViewModel().getProgressLive().observe(this) {
+        getMapViewModel().remainingRatio.observe(this) {
             binding.bottomDrawer.routeProgressBar.progress = (it * 100).toInt()
         }
 
@@ -645,15 +639,15 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             }
         }
 
-        binding.bottomDrawer.speedView.setChangeUnitClick {
-            getMapViewModel().switchUnit()
+        binding.bottomDrawer.speedView.changeUnitClick = {
+            getMapViewModel().toggleMode()
         }
-        binding.bottomDrawer.speedView.setSpeedChangeListener { speed ->
+        binding.bottomDrawer.speedView.speedChangeListener = { speed ->
             getMapViewModel().setSpeed(speed.toDouble())
         }
 
-        getMapViewModel().getUnitLive().observe(this) {
-            binding.bottomDrawer.speedView.setUnit(it!!)
+        getMapViewModel().modeLive.observe(this) {
+            binding.bottomDrawer.speedView.setSpeedUnit(it!!)
 
             val distance = convertDistance(
                 getMapViewModel().getRouteDistance()
@@ -673,16 +667,16 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 }
         }
 
-        getMapViewModel().getSpeedLive().observe(this) {
+        getMapViewModel().progressLive.observe(this) {
             binding.bottomDrawer.speedView.setSpeed(it!!)
         }
 
-        getMapViewModel().getUpdateLive().observe(this) {
-            if (it != null && it.status == 1) {
+        getMapViewModel().updateLive.observe(this) {
+            if (it != null && it.needUpdate == 1) {
                 showForceUpdateDialog(it)
-            } else if (getRightDrawerFragment().isCheckingUpdate()) {
+            } else if (getRightDrawerFragment().checkingUpdate) {
                 showStringRes(R.string.is_latest_version)
-                getRightDrawerFragment().setCheckingUpdate(false)
+                getRightDrawerFragment().checkingUpdate = false
             }
         }
 
@@ -693,7 +687,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     searchJob?.cancel()
-                    searchJob = lifecycleScope.launch { startSearch(it.toString()) }
+                    searchJob = lifecycleScope.launch { searchDebounce(this@MainActivity, it) }
                 }
             }
 
@@ -705,7 +699,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         })
 
         binding.mainFloatings.searchEt.setOnEditorActionListener { _, _, _ ->
-            getKeyboardHelper().hideKeyboard(binding.mainFloatings.searchEt)
+            keyboardHelper.hideKeyboard(binding.mainFloatings.searchEt)
             true
         }
 
@@ -732,7 +726,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                     )
                 )
                 binding.mainFloatings.searchBtn.isEnabled = false
-                getKeyboardHelper().hideKeyboard(binding.mainFloatings.searchEt)
+                keyboardHelper.hideKeyboard(binding.mainFloatings.searchEt)
                 binding.mainFloatings.addressSearchResultRl.visibility = View.GONE
                 showSearchIdleIcons()
             }
@@ -875,7 +869,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             override fun onAddressClick(address: Address) {
                 binding.mainFloatings.searchEt.setText("")
                 binding.mainFloatings.searchEt.clearFocus()
-                selectSearchPoint(address.point)
+                addPointFromMap(address.point)
             }
         })
 
@@ -904,7 +898,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             { reason, version ->
                 runOnUiThread {
                     AppLogger.log("startGameMode fail")
-                    dismissLoadingDialog()
+                    dismissDialog()
                     when (reason) {
                         GameModeStarter.FailReason.NOT_INSTALL -> showGameDownloadDialog(false)
                         GameModeStarter.FailReason.UNINSTALL_GENUINE -> showGameDownloadDialog(true)
@@ -923,7 +917,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                     AppLogger.log("startGameMode success")
                     EventTracker.sendEvent(this, "ModifyTargeting", "ModifyLocationToGame_Success", "")
                     EventTracker.sendEvent(this, "GameMode", "Start_Poke_Sus_Custom_Version", "")
-                    dismissLoadingDialog()
+                    dismissDialog()
                     ToastUtils.show(this, R.string.set_location_success_tips)
                     ModeManager.setMode(ModeManager.Mode.POKEMON, true)
                     binding.mainFloatings.gameModeBtn.setImageDrawable(
@@ -949,7 +943,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 }
             }
         )
-        CoroutineScope(Dispatchers.Default).launch { starter.start() }
+        CoroutineScope(Dispatchers.Default).launch { startGameMode(starter) }
     }
 
     fun startBluetoothFlow(pendingFlags: Int = 0) {
@@ -1049,7 +1043,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                     runOnUiThread {
                         BluetoothUtils.instance.dismissDialog()
                         disableBluetoothMode()
-                        stopMoving()
+                        logStopStatistics()
                     }
                 }
             }
@@ -1097,13 +1091,13 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         // Refreshes the fly cool-down indicator once per second
         lifecycleScope.launch(Dispatchers.IO) {
             while (true) {
-                val remaining = if (getMapViewModel().isCoolDownEnabled(this@MainActivity)) {
-                    FlightCoolingManager.getRemainingTime()
+                val remaining = if (getMapViewModel().isOverlayAllowed(this@MainActivity)) {
+                    FlightCoolingManager.getRemainingCoolingTime()
                 } else 0L
                 withContext(Dispatchers.Main) {
                     if (remaining > 0L) {
                         binding.mainFloatings.flyCoolDown.visibility = View.VISIBLE
-                        binding.mainFloatings.flyCoolDown.text = FormatUtils.formatTime((remaining / 1000).toInt())
+                        flyCoolDown(this@MainActivity, remaining)
                     } else {
                         binding.mainFloatings.flyCoolDown.visibility = View.GONE
                     }
@@ -1146,7 +1140,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
         binding.mainFloatings.resetLocationBtn.setOnClickListener {
             getMapViewModel().getLastLocation()?.let {
-                animateCameraTo(
+                moveCameraTo(
                     Point.fromLngLat(
                         it.longitude, it.latitude
                     )
@@ -1187,7 +1181,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 EventTracker.sendEvent(this, "ModifyTargeting", "NoSelect", "")
             }
 
-            startTeleport()
+            onModifyLocationClick()
         }
 
         binding.bottomDrawer.navigationBtn.setOnClickListener {
@@ -1238,7 +1232,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 return@setOnClickListener
             }
 
-            enterMultipointMode()
+            enterPlanMode()
             AppLogger.log("start add custom route")
             EventTracker.sendEvent(this, "PlanMove", "EnterPlanMove", "")
         }
@@ -1249,7 +1243,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 return@setOnClickListener
             }
             if (!checkMockPrerequisite(5)) return@setOnClickListener
-            startMultipointMove()
+            startPlannedRoute()
             AppLogger.log("start custom route move")
             EventTracker.trackPlanMove(
                 this, getMapViewModel().getMultipointList().size, getMapViewModel().getRouteDistance(),
@@ -1264,29 +1258,29 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         }
 
         binding.bottomDrawer.rollBackBtn.setOnClickListener {
-            rollBackPoint()
+            withdrawLastPoint()
             getMapViewModel().setCollectTime(null)
         }
 
         binding.bottomDrawer.cleanRouteBtn.setOnClickListener {
-            clearRoutePoints()
+            clearRoute()
             getMapViewModel().setCollectTime(null)
         }
 
         binding.bottomDrawer.pauseMoveBtn.setOnClickListener {
             if (getMapViewModel().getRouteState() == MoveState.PAUSED) {
-                resumeMove()
+                cancelStop()
                 EventTracker.sendEvent(this, "PlanMove", "Continue_PM", "")
-                val label1 = if (isGameMode()) {
+                val label1 = if (navigationMode) {
                     "Continue_NM"
                 } else "Continue_PM"
                 val value = String.format("%.1f", getMapViewModel().getSpeed())
                 EventTracker.sendEvent(this, "NavigationMobile", label1, value)
             } else {
-                if (isGameMode()) {
+                if (navigationMode) {
                     EventTracker.sendEvent(this, "NavigationMobile", "Pause_NM", "")
                 } else EventTracker.sendEvent(this, "PlanMove", "Pause_PM", "")
-                pauseMove()
+                pauseSimulation()
                 getMapViewModel().getLastLocation()?.let {
                     FlightCoolingManager.moveTo(
                         Point.fromLngLat(it.longitude, it.latitude)
@@ -1297,14 +1291,14 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
         binding.bottomDrawer.stopMoveBtn.setOnClickListener {
             val arrayMap = ArrayMap<String, String>()
-            val distance = getMapViewModel().getRouteDistance() - getMapViewModel().getMovedDistance()
+            val distance = getMapViewModel().getRouteDistance() - getMapViewModel().currentSpeed
             arrayMap["lable1"] = String.format("%.1f", distance)
-            arrayMap["lable2"] = String.format("%.1f", getMapViewModel().getProgressLive().value)
-            arrayMap["lable3"] = (getMapViewModel().getMoveDuration() / 1000).toInt().toString()
-            if (isGameMode()) {
+            arrayMap["lable2"] = String.format("%.1f", getMapViewModel().remainingRatio.value)
+            arrayMap["lable3"] = (getMapViewModel().elapsedTime / 1000).toInt().toString()
+            if (navigationMode) {
                 EventTracker.logEvent(this, "NavigationMobile", "Stop_NM", arrayMap)
             } else EventTracker.logEvent(this, "PlanMove", "Stop_PM", arrayMap)
-            stopMove()
+            confirmEndRoute()
         }
 
         binding.bottomDrawer.quitMultipointBtn.setOnClickListener {
@@ -1322,20 +1316,20 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             hideSearchStatus()
         }
 
-        MapGestureUtils.addOnMapClickListener(getMapView().getMapboxMapDeprecated()) {
+        MapClickBinder.addListener(mapView.mapboxMapDeprecated) {
             binding.mainFloatings.searchEt.clearFocus()
             true
         }
 
         binding.mainFloatings.ivMenu.setOnClickListener {
-            getRightDrawerFragment().refresh()
+            getRightDrawerFragment().refreshAccountState()
             binding.rootDrawerLayout.openDrawer(GravityCompat.END)
             binding.mainFloatings.ivNew.visibility = View.GONE
-            AppPrefs.getInstance().markMenuNewSeen(this)
+            AppPrefs.getInstance().disableNewFunc(this)
         }
 
         binding.mainFloatings.ivNew.visibility =
-            if (AppPrefs.getInstance().hasMenuNew(this)) View.VISIBLE else View.GONE
+            if (AppPrefs.getInstance().shouldShowNewFunc(this)) View.VISIBLE else View.GONE
 
         binding.mainFloatings.networkErrorBtn.setOnClickListener {
             ToastUtils.show(this, R.string.network_error)
@@ -1422,12 +1416,12 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 BenefitManager.showPurchase(this, 16)
                 return@setOnClickListener
             }
-            val timeValue = getMapViewModel().getCollectTime()
+            val timeValue = getMapViewModel().timeValue
             if (timeValue == null) {
                 val points: List<Point>? = if (getMapViewModel().getRouteState() == MoveState.MULTIPOINT) {
                     getMapViewModel().getMultipointList()
                 } else {
-                    getMapViewModel().getRoutePoints()
+                    getMapViewModel().routePoints
                 }
 
                 if (!points.isNullOrEmpty()) {
@@ -1459,7 +1453,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         dialog.show()
         // Generate popup title from address
         lifecycleScope.launchWhenCreated {
-            val name = getAddressSearcher().getAddressName(points.first())
+            val name = addressResolver.resolveAddress(points.first())
                 ?: getString(R.string.unknow)
             withContext(Dispatchers.Main) {
                 dialog.setRouteName(name)
@@ -1472,13 +1466,13 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         points: List<Point>,
         onRouteSaved: ((Long) -> Unit)?
     ) {
-        val myRouteLine = MyRouteLine(points)
+        val myRouteLine = MyRouteLine(points.toMutableList())
         if (points.size < 2) {
             return
         }
 
         val timestamp = System.currentTimeMillis()
-        val moveType = if (isMultipointRoute()) 3 else 2
+        val moveType = if (!navigationMode) 3 else 2
 
         AccountClient.getUserInfo(this)?.token?.let {
             val result = CollectRoute(
@@ -1486,10 +1480,10 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 title,
                 timestamp,
                 getMapViewModel().getRouteDistance(),
-                FormatUtils.formatCoordinate(points.first().latitude()),
-                FormatUtils.formatCoordinate(points.first().longitude()),
-                FormatUtils.formatCoordinate(points.last().latitude()),
-                FormatUtils.formatCoordinate(points.last().longitude()),
+                FormatUtils.roundCoordinate(points.first().latitude()),
+                FormatUtils.roundCoordinate(points.first().longitude()),
+                FormatUtils.roundCoordinate(points.last().latitude()),
+                FormatUtils.roundCoordinate(points.last().longitude()),
                 moveType,
                 JsonUtils.toJson(myRouteLine),
                 0,
@@ -1558,7 +1552,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
     fun showMoveFinishDialog() {
         val v = View.inflate(this, R.layout.dialog_move_finish, null)
         val dialog = BaseDialog.Builder(this).setView(v).setCancelable(false)
-            .setOnDismissListener { clearFinishedRoute() }.build()
+            .setOnDismissListener { resetRouteState() }.build()
         v.findViewById<View>(R.id.close_btn).setOnClickListener { dialog.dismiss() }
         dialog.showDialog()
     }
@@ -1584,12 +1578,12 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
     fun checkNavigationPrerequisites(): Boolean {
         if (ModeManager.isNormalMode() && !PermissionUtils.isMockLocationEnabled(this)) {
-            stopMoving()
+            logStopStatistics()
             showMockClosedDialog()
             return false
         }
         if (ModeManager.isPokemonMode() && !GameModeManager.isRunning()) {
-            stopMoving()
+            logStopStatistics()
             showGameModeBreakDialog()
             return false
         }
@@ -1597,7 +1591,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
     }
 
     fun showForceUpdateDialog(data: UpdateResponseData) {
-        val isForce = data.code == 101
+        val isForce = data.upgradeType == 101
         val v = View.inflate(this, R.layout.dialog_force_update, null)
         val dialog = BaseDialog.Builder(this).setView(v)
             .setOnKeyListener { _, keyCode, event ->
@@ -1775,9 +1769,9 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             val coordinates = MockLocationManager.parseCoordinates(query)
 
             if (coordinates != null) {
-                getAddressSearcher().reverseGeocode(coordinates, searchCallback)
+                addressResolver.reverseGeocode(coordinates, searchCallback)
             } else {
-                getAddressSearcher().search(query, fallbackSearchCallback)
+                addressResolver.search(query, fallbackSearchCallback)
             }
             EventTracker.sendEvent(this, "MapPublic", "TriggerSearch", "")
 
@@ -1842,7 +1836,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         binding.mainFloatings.ivMenu.visibility = View.VISIBLE
         binding.mainFloatings.ivLoading.visibility = View.GONE
         binding.mainFloatings.ivClear.visibility = View.GONE
-        if (AppPrefs.getInstance().hasMenuNew(this)) binding.mainFloatings.ivNew.visibility = View.VISIBLE
+        if (AppPrefs.getInstance().shouldShowNewFunc(this)) binding.mainFloatings.ivNew.visibility = View.VISIBLE
     }
 
     fun hideSearchSideIcons() {
@@ -1857,13 +1851,13 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
     fun hideMoveControls() {
         binding.bottomDrawer.moveRl.visibility = View.GONE
         binding.mainFloatings.modeLl.visibility = View.GONE
-        getRightDrawerFragment().onMoveStarted()
+        getRightDrawerFragment().disableRockerSettings()
     }
 
     fun showMoveControls() {
         binding.bottomDrawer.moveRl.visibility = View.VISIBLE
         binding.mainFloatings.modeLl.visibility = View.VISIBLE
-        getRightDrawerFragment().onMoveStopped()
+        getRightDrawerFragment().enableRockerSettings()
     }
 
     fun showCertFailDialog() {

@@ -1,18 +1,19 @@
 package com.dalnonia.ianygo.fakegps
 
 import com.mapbox.geojson.Point
+import com.dalnonia.ianygo.fakegps.mapbox.MapActivity
+import unnamed.GeoUtils
 import unnamed.LocationSimulator
-import unnamed.LocationUtils
 
-internal class MapLocationListener(private val mActivity: MainActivity) : LocationSimulator.Listener {
+internal class MapLocationListener(private val mActivity: MapActivity<*>) : LocationSimulator.Listener {
 
     /**
      * Each converted point gets a fixed speed of 1 before it reaches the handler.
      */
     override fun onLocationChanged(nowLocation: Point) {
-        val element = LocationUtils.pointToLocation(nowLocation).apply {
+        val element = GeoUtils.toLocation(nowLocation).apply {
             speed = 1f
         }
-        mActivity.getLocationHandler().onLocationUpdate(element)
+        mActivity.viewModel.onLocationUpdate(element)
     }
 }

@@ -1,10 +1,10 @@
 package com.dalnonia.ianygo.fakegps
 
 import androidx.lifecycle.Observer
-import unnamed.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverWrapper(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function. A new wrapper around the same function
@@ -15,7 +15,7 @@ class ObserverWrapper(private val function: Function1<Any?, Unit>) : Observer<An
         return functionDelegate == other.functionDelegate
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = function.hashCode()
 
     override fun onChanged(it: Any?) {
         function.invoke(it)

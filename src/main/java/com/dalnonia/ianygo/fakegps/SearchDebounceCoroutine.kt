@@ -9,6 +9,6 @@ internal suspend fun searchDebounce(target: MainActivity, it: CharSequence) {
     delay(500)
     // If this editText not focus, means not actively executing search.
     if (target.binding.mainFloatings.searchEt.hasFocus()) {
-        target.onSearchFromMap(it.toString())
+        target.startSearch(it.toString())
     }
 }

@@ -31,6 +31,10 @@ open class DialogActivity<T : ViewBinding> : BaseActivityVB<T>() {
 
     val presenter by lazy { KeyboardHelper(this) }
 
+    val keyboardHelper get() = presenter
+
+    fun keyboardHelper() = presenter
+
     @JvmField
     var dialog: BaseDialog? = null
 

@@ -41,10 +41,11 @@ class MapActivityVM : ViewModel() {
     val routeStateLive: MutableLiveData<MoveState> = MutableLiveData<MoveState>()
     val pointCount: MutableLiveData<Int> = MutableLiveData<Int>()
     val remainingRatio: MutableLiveData<Double> = MutableLiveData<Double>(0.0)
+    fun getPointCountLive() = pointCount
     val distanceLive: MutableLiveData<Double> = MutableLiveData<Double>()
     var locationLive: MutableLiveData<Location?> = MutableLiveData<Location?>()
     private val remainingDistance: MutableLiveData<Double> = MutableLiveData<Double>()
-    val enabledLive: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val enabledLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     var finishedLive: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val modeLive: MutableLiveData<Int?> = MutableLiveData<Int?>()
     val progressLive: MutableLiveData<Double?> = MutableLiveData<Double?>()
@@ -128,7 +129,7 @@ class MapActivityVM : ViewModel() {
      * Needs at least two points, since it reads the second-to-last one. The segment length is
      * subtracted from the total and clamped at 0; the count is posted before the point is removed.
      */
-    fun removeLastPoint(): List<Point>? {
+    fun removeLastPoint(): List<Point> {
         var a = this.routeModel.totalDistance() - GeoDistance.distanceBetween(
             this.routeModel.routeLine().points()[this.routeModel.routeLine().points().size - 2], (
                 this.routeModel.routeLine().points().last()))
@@ -143,7 +144,7 @@ class MapActivityVM : ViewModel() {
             val geoInfo =
                 geocodeRepo.getAddress(point) ?: "unknow"
             val ihObj = RouteItem("", geoInfo.toString(), System.currentTimeMillis(), 0.0, point.latitude(), point.longitude(), point.latitude(), point.longitude(), 1, JsonUtil.toJson(point))
-            LocationDatabaseHelper.roomRepo?.routeDao()?.insert(ihObj)
+            LocationDatabaseHelper.roomRepo?.historyDao()?.insert(ihObj)
         }
     }
 
@@ -165,7 +166,7 @@ class MapActivityVM : ViewModel() {
                     val i = type
                     val route = RouteItem("", geoInfo.toString(), System.currentTimeMillis(), this@MapActivityVM.routeModel.totalDistance(),
                         points.first().latitude(), points.first().longitude(), points.last().latitude(), points.last().longitude(), if (i == 1) 2 else 3, JsonUtil.toJson(MyRouteLine(points)))
-                    LocationDatabaseHelper.roomRepo?.routeDao()?.insert(route)
+                    LocationDatabaseHelper.roomRepo?.historyDao()?.insert(route)
                 }
         }
     }
@@ -183,7 +184,7 @@ class MapActivityVM : ViewModel() {
      * A segment is added to the total only when a previous point exists, so the first point leaves
      * the distance unchanged. The count is posted as size + 1 before the point is added.
      */
-    fun addPoint(point: Point): List<Point>? {
+    fun addPoint(point: Point): List<Point> {
         if (!this.routeModel.routeLine().points().isEmpty()) {
             this.updateDistance(this.routeModel.totalDistance() + GeoDistance.distanceBetween(
                     this.routeModel.routeLine().points().last(), point))
@@ -251,7 +252,7 @@ class MapActivityVM : ViewModel() {
                 viewModelScope.launch(WorkDispatchers.background()) {
                     try {
                         NetworkClient.getInstance()
-                            .initService("https://routing.openstreetmap.de", false)
+                            .initService(System.getProperty("fakegps.routing.host") ?: "https://routing.openstreetmap.de", false)
                         val requestInfo: Response<ResponseBody>? =
                             NetworkClient.getInstance()
                                 .fetchRaw("/routed-car/route/v1/driving/$points?overview=false&geometries=polyline&steps=true")
@@ -312,6 +313,10 @@ class MapActivityVM : ViewModel() {
 
     }
 
+    fun saveFloatMode(mode: FloatMode, context: Context) = saveFloatModel(mode, context)
+
+    fun getFloatMode(context: Context) = loadFloatModel(context)
+
     fun saveFloatModel(pattern: FloatMode, context: Context) {
         AppPrefs.getInstance().putEventValue(
             context, "floatModel", pattern.toString()
@@ -352,6 +357,24 @@ class MapActivityVM : ViewModel() {
         this.setDistanceRatio(this.routeModel.leftDistance())
     }
 
+    fun setCollectTime(time: Long?) = setTime(time)
+
+    /** Sets the move speed (snapped to the speed band) and keeps it for the next start. */
+    fun setSpeed(speed: Double) {
+        seekTo(speed)
+        AppPrefs.getInstance().setSpeed(speed)
+    }
+
+    /** Sets the speed unit (0 m/s, 1 km/h, 2 mph) and keeps it for the next start. */
+    fun setUnit(unit: Int) {
+        setMode(unit)
+        AppPrefs.getInstance().setUnit(unit)
+    }
+
+    fun getUnit() = modeValue
+
+    fun stopMock() = stop()
+
     fun setTime(time: Long?) {
         if (this.isMainThread) {
             this.timeLive.setValue(time)
@@ -385,6 +408,10 @@ class MapActivityVM : ViewModel() {
     fun getRouteState(): MoveState {
         return this.routeStateLive.getValue() ?: MoveState.NORMAL
     }
+
+    var routeState: MoveState
+        @JvmName("routeStateValue") get() = getRouteState()
+        @JvmName("setRouteStateValue") set(value) = setRouteState(value)
 
     fun toggleMode() {
         val mode: Int = this.routeModel.mode()
@@ -422,12 +449,15 @@ class MapActivityVM : ViewModel() {
         this.routeModel.setCurrentRecord(info)
     }
 
+    @get:JvmName("lastLocationValue")
     val lastLocation: Location?
         get() = this.routeModel.lastLocation()
 
+    fun getLastLocation() = lastLocation
+
     fun reset() {
         this.updateDistance(0.0)
-        this.routeModel.routeLine().clear()
+        this.routeModel.routeLine().clearPoints()
         this.pointCount.postValue(1)
     }
 
@@ -450,8 +480,9 @@ class MapActivityVM : ViewModel() {
     val remainingDistanceLive: MutableLiveData<Double>
         get() = this.remainingDistance
 
-    fun setRoute(points: MutableList<Point>, distance: Double) {
-        this.routeModel.routeLine().setPoints(points)
+    fun setRoute(points: List<Point>, distance: Double) {
+        this.routeModel.routeLine().clearPoints()
+        this.routeModel.routeLine().addAllPoints(points)
         this.updateDistance(distance)
         this.pointCount.postValue(this.routeModel.routeLine().points().size + 1)
     }
@@ -460,14 +491,18 @@ class MapActivityVM : ViewModel() {
     val distanceValue: Double
         get() = this.routeModel.totalDistance()
 
+    fun getRouteDistance() = distanceValue
+
     val endPoint: Point?
         get() = this.routeModel.endPoint()
+
+    fun getTargetPoint() = endPoint
 
     fun setFloatEnabled(context: Context, enabled: Boolean) {
         AppPrefs.getInstance().setCoolDownEnabled(context, enabled)
         this.floatWindowEnabled = enabled
         if (enabled) {
-            FlightCoolingManager.refresh()
+            FlightCoolingManager.getRemainingCoolingTime()
         }
 
         this.enabledLive.postValue(enabled)
@@ -476,8 +511,12 @@ class MapActivityVM : ViewModel() {
     val stepLength: Double
         get() = this.routeModel.speed()
 
-    val routeList: List<Point>?
+    fun getSpeed() = stepLength
+
+    val routeList: List<Point>
         get() = this.routeModel.routeLine().points()
+
+    fun getMultipointList() = routeList
 
     fun getRepo(): GeocodeRepository {
         return geocodeRepo

@@ -14,9 +14,10 @@ object UpdateApiClient : BaseNetworkClient() {
 
     /**
      * Picked once, when the object is first used; changing AppFlags.useAltHost later does not
-     * switch the host.
+     * switch the host. The vendor API host setting (fakegps.api.host), when set, takes the place of both.
      */
-    val baseUrl = if (AppFlags.useAltHost) "https://update.mirror.example" else "https://update.vendor.example"
+    val baseUrl = if (System.getProperty("fakegps.api.host") != null) AppInfoProvider.Server.baseUrl()
+        else if (AppFlags.useAltHost) "https://update.mirror.example" else "https://update.vendor.example"
     /**
      * Retrofit is built only on the first request, not when the object loads.
      */
@@ -34,7 +35,7 @@ object UpdateApiClient : BaseNetworkClient() {
     suspend fun checkUpdate(): UpdateResponseData? = withContext(Dispatchers.IO) {
         try {
             // 获取应用 Web 语言（统一标准转成后台对应的同名语言类型）
-            val webLang = mapLanguageCode(RegionalUrls.localeCode)
+            val webLang = mapLanguageCode(RegionalUrls.getLocaleCode())
             // 获取明文
             val keyStr = buildString {
                 // The signed text must hold the same values, in the same order, as the params map

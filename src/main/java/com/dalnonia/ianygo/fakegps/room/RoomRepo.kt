@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import unnamed.BaseDao
 import unnamed.CollectEntity
 import unnamed.HistoryDao
-import unnamed.HistoryEntry
+import unnamed.RouteItem
 
 /**
  * Any change to these entities needs the version raised. exportSchema writes each version's schema
@@ -13,7 +13,7 @@ import unnamed.HistoryEntry
  */
 @Database(
     entities = [
-        HistoryEntry::class,
+        RouteItem::class,
         CollectEntity::class
     ],
     version = 17,

@@ -66,6 +66,13 @@ class ConnectSocketService : Service() {
                 WorkManager.getInstance(FakeGpsApp.app!!).enqueue(workRequest)
             }
         }
+
+        /** Starts the service, in the foreground from API 26. */
+        fun start() {
+            val app = FakeGpsApp.app!!
+            val intent = Intent(app, ConnectSocketService::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) app.startForegroundService(intent) else app.startService(intent)
+        }
     }
 
 

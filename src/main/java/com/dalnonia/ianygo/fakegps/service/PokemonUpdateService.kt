@@ -16,7 +16,7 @@ class PokemonUpdateService: FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         message.notification?.also { n ->
-            NotificationHelper.showNotification(this, n.c(), n.a())
+            NotificationHelper.showNotification(this, n.title, n.body)
         }
     }
 

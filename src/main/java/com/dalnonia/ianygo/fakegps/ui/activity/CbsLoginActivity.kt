@@ -126,7 +126,7 @@ class CbsLoginActivity : DialogActivity<ActivityCbsLoginBinding>() {
         }
         // setText fires the email watcher, which refills the suggestions. Emptying the list must
         // therefore come after it.
-        emailAdapter.setItemClickListener {
+        emailAdapter.itemClickListener = {
             binding.emailEt.apply {
                 setText(it)
                 setSelection(it.length)
@@ -228,7 +228,7 @@ class CbsLoginActivity : DialogActivity<ActivityCbsLoginBinding>() {
                 ""
             )
             GoogleSignInHelper
-                .getSignInIntent(this)
+                .signInIntent(this)
                 .let {
                     googleLoginLauncher.launch(it)
                 }

@@ -19,8 +19,8 @@ import com.dalnonia.ianygo.fakegps.databinding.ActivityCollectBinding
 import com.dalnonia.ianygo.fakegps.ui.adapter.CollectViewPageAdapter
 import com.dalnonia.ianygo.fakegps.ui.fragment.CollectListFragment
 
-import unnamed.ClearHistoryDialog
 import unnamed.CollectEntity
+import unnamed.ConfirmDialog
 import unnamed.EventTracker
 import unnamed.LocationDatabaseHelper
 import unnamed.RouteItem
@@ -279,7 +279,7 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
                 return
             }
 
-            vm.currentRecord = historyInfo
+            vm.setCurrentRecord(historyInfo)
 
             when {
                 historyInfo.type == 2 || historyInfo.type == 3 -> {
@@ -287,9 +287,9 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
                     // A favorite keeps its timestamp in vm.time, which deleteFavorites later
                     // matches. A history pick clears it.
                     if (isCollect) {
-                        vm.time = historyInfo.timestamp
+                        vm.setTime(historyInfo.timestamp)
                     } else {
-                        vm.time = null
+                        vm.setTime(null)
                     }
                 }
 
@@ -306,8 +306,8 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
 
     fun showClearDialog() {
         EventTracker.sendEvent(this, "CollectHistory", "ClearHistoryList", "")
-        ClearHistoryDialog(this) {
-            LocationDatabaseHelper.getRoomRepo()?.historyDao()?.deleteAll()
+        ConfirmDialog(this, R.string.clear_history_prompt) {
+            LocationDatabaseHelper.roomRepo?.historyDao()?.deleteAll()
         }.show()
     }
 
@@ -321,11 +321,11 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
         val vm = FakeGpsApp.getInstance()!!.mapViewModel
         dataList.forEach {
             ids.add(it.timestamp)
-            val markTime = vm.time
+            val markTime = vm.timeValue
             // A deleted favorite matching the marked time clears the mark, so vm.time never points
             // at a removed entry.
             if (markTime != null && markTime == it.timestamp) {
-                vm.time = null
+                vm.setTime(null)
             }
         }
 
@@ -361,7 +361,7 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
     }
 
     companion object {
-        fun launchFavorites(context: Context) {
+        fun openCollect(context: Context) {
             context.startActivity(Intent(context, CollectActivity::class.java).apply {
                 putExtra("page", 0)
             })
@@ -369,7 +369,7 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
             EventTracker.sendEvent(context, "CollectHistory", "AccountSuccess_collect", "")
         }
 
-        fun launchHistory(context: Context) {
+        fun openHistory(context: Context) {
             context.startActivity(Intent(context, CollectActivity::class.java).apply {
                 putExtra("page", 1)
             })

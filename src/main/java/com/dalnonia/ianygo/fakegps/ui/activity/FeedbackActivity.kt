@@ -58,7 +58,7 @@ class FeedbackActivity : DialogActivity<ActivityFeedbackBinding>() {
                 return@setOnClickListener
             }
             hideKeyboard()
-            showEmptySnackbar()
+            showLoadingDialog()
             viewModel?.submitFeedback(email, content)
         }
 
@@ -81,7 +81,7 @@ class FeedbackActivity : DialogActivity<ActivityFeedbackBinding>() {
         viewModel = ViewModelProvider(this).get(FeedbackVM::class.java)
         viewModel!!.run {
             result.observe(this@FeedbackActivity) {
-                dismissLoading()
+                dismissDialog()
                 // Any result other than 200, null included, counts as failure and keeps the screen
                 // open for a retry.
                 if (it == null || it != 200) {

@@ -60,9 +60,9 @@ class LoginActivity : DialogActivity<ActivityLoginBinding>() {
         binding.signInGoogleBtn.setOnClickListener {
             EventTracker.sendEvent(
                 this,
-                category = "LoginOrRegister",
-                action = "ClickGoogleLogin",
-                label = "",
+                "LoginOrRegister",
+                "ClickGoogleLogin",
+                "",
             )
             googleSignInLauncher.launch(GoogleSignInHelper.signInIntent(this))
         }
@@ -72,9 +72,9 @@ class LoginActivity : DialogActivity<ActivityLoginBinding>() {
         binding.signUpBtn.setOnClickListener {
             EventTracker.sendEvent(
                 this,
-                category = "LoginOrRegister",
-                action = "ClickRegisterAccount",
-                label = "",
+                "LoginOrRegister",
+                "ClickRegisterAccount",
+                "",
             )
             registerLauncher.launch(Intent(this, RegisterActivity::class.java))
         }

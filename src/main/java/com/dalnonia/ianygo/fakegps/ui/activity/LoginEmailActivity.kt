@@ -55,7 +55,7 @@ class LoginEmailActivity : DialogActivity<ActivityLoginEmailBinding>() {
                 }
             }
         })
-        adapter.setItemClickListener { email ->
+        adapter.itemClickListener = { email ->
             run {
                 binding.emailEt.setText(email)
                 binding.emailEt.setSelection(email.length)

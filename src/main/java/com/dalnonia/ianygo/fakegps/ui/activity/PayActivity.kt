@@ -1,6 +1,6 @@
 package com.dalnonia.ianygo.fakegps.ui.activity
 
-import android.animation.ObjectAnimator
+import android.animation.Animator
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -8,10 +8,11 @@ import com.dalnonia.ianygo.fakegps.R
 import com.dalnonia.ianygo.fakegps.base.MyBaseActivity
 import com.dalnonia.ianygo.fakegps.databinding.ActivityPayBinding
 import com.dalnonia.ianygo.fakegps.ui.viewmodel.PayVM
+import unnamed.AnimatorUtil
+import unnamed.AppInfoProvider
+import unnamed.ClickBinder
 import unnamed.EventTracker
-import unnamed.ProductConfig
 import unnamed.ProductInfo
-import unnamed.ViewExt
 import java.util.Currency
 import kotlin.math.round
 
@@ -21,9 +22,9 @@ class PayActivity : MyBaseActivity<ActivityPayBinding>() {
 
     private val viewModel: PayVM by viewModels()
 
-    private var selectedPlan: ProductInfo = ProductConfig.yearProduct()
+    private var selectedPlan: ProductInfo = AppInfoProvider.androidYearlyGoods()
 
-    private var animator: ObjectAnimator? = null
+    private var animator: Animator? = null
 
     private var startTime = 0L
 
@@ -101,27 +102,27 @@ class PayActivity : MyBaseActivity<ActivityPayBinding>() {
         O().payYearRl.setOnClickListener {
             selectYearPlan()
         }
-        ViewExt.clickWithTrigger(O().payNowBtn) {
-            viewModel.purchase(this, selectedPlan, startFor)
+        ClickBinder.bindClick(O().payNowBtn) {
+            viewModel.pay(this, selectedPlan)
             val duration = (System.currentTimeMillis() - startTime) / 1000
             EventTracker.logEvent(this, "SubscriptionPage", "PageStayDuration", "${duration}s")
         }
         // This selects the yearly plan, matching the initial value of selectedPlan, so the
         // highlight and the purchased plan agree.
         selectYearPlan()
-        animator = ViewExt.loadingAnimator(O().loadingIv, 1000L)
+        animator = AnimatorUtil.animate(O().loadingIv, 1000L)
     }
 
     private fun selectYearPlan() {
         O().payYearRl.isSelected = true
         O().payWeekRl.isSelected = false
-        selectedPlan = ProductConfig.yearProduct()
+        selectedPlan = AppInfoProvider.androidYearlyGoods()
     }
 
     private fun selectWeekPlan() {
         O().payYearRl.isSelected = false
         O().payWeekRl.isSelected = true
-        selectedPlan = ProductConfig.weekProduct()
+        selectedPlan = AppInfoProvider.androidWeeklyGoods()
     }
 
     private fun showLoadFailure() {
@@ -146,7 +147,7 @@ class PayActivity : MyBaseActivity<ActivityPayBinding>() {
         // The spinner is shown first so that a later price or failure result replaces it. The
         // retry button uses this same path.
         showLoading()
-        viewModel.queryPrices()
+        viewModel.queryPrices(this)
     }
 
     companion object

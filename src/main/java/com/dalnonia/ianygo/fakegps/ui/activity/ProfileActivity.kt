@@ -81,7 +81,7 @@ class ProfileActivity : DialogActivity<ActivityProfileBinding>() {
          */
         fun onLogoutFinished(this_: ProfileActivity, result: Boolean?) {
             this_.dismissDialog()
-            this_.refreshState()
+            this_.refreshProfileUi()
             this_.finish()
         }
 

@@ -174,12 +174,12 @@ class PurchaseActivity : DialogActivity<ActivityPurchaseBinding>() {
 
         binding.benefitsBanner.apply {
             val indicatorView = binding.benefitsIndicator
-            indicatorView.m(getColor(R.color.blue_331c83fb))
-            indicatorView.n(getColor(R.color.blue_1c83fb))
-            indicatorView.o(1)
-            x(indicatorView, false)
+            indicatorView.setIndicatorColor(getColor(R.color.blue_331c83fb))
+            indicatorView.setIndicatorSelectorColor(getColor(R.color.blue_1c83fb))
+            indicatorView.setIndicatorStyle(1)
+            setIndicator(indicatorView, false)
         }.setAdapter(BannerAdapter(this))
-        binding.benefitsBanner.v(3000)
+        binding.benefitsBanner.setAutoTurningTime(3000)
 
         ButtonGradient.applyGradient(
             binding.payNowBtn,
@@ -194,25 +194,25 @@ class PurchaseActivity : DialogActivity<ActivityPurchaseBinding>() {
             // Page 0 reads its product from the Android fragment. Any other page reads from the
             // iOS fragment.
             val product = when (selectedPage) {
-                0 -> AndroidBenefitsFragment.instance.getSelectedGoods()
-                else -> IosBenefitsFragment.instance.getSelectedPlan()
+                0 -> AndroidBenefitsFragment.instance.selectedGoods
+                else -> IosBenefitsFragment.getInstance().selectedPlan
             }
             // This label must be set before trackBuyStart, which reads it. A product outside the
             // known set is labelled with the literal string "null".
             purchasePeriod = when (product) {
-                AppInfoProvider.androidWeekProduct, AppInfoProvider.iosWeekProduct -> {
+                AppInfoProvider.androidWeeklyAltGoods(), AppInfoProvider.iosWeeklyGoods() -> {
                     "Week"
                 }
 
-                AppInfoProvider.androidMonthProduct, AppInfoProvider.iosMonthProduct -> {
+                AppInfoProvider.androidMonthlyGoods(), AppInfoProvider.iosMonthlyGoods() -> {
                     "Month"
                 }
 
-                AppInfoProvider.androidQuarterProduct, AppInfoProvider.iosQuarterProduct -> {
+                AppInfoProvider.androidQuarterlyGoods(), AppInfoProvider.iosQuarterlyGoods() -> {
                     "Quarter"
                 }
 
-                AppInfoProvider.androidLifetimeProduct, AppInfoProvider.iosLifetimeProduct -> {
+                AppInfoProvider.androidLifetimeGoods(), AppInfoProvider.iosLifetimeGoods() -> {
                     "Lifetime"
                 }
 

@@ -206,11 +206,11 @@ class RegisterActivity : DialogActivity<ActivityRegisterBinding>() {
         val clickListeners = listOf(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebOpener.open(this@RegisterActivity, RegionalUrls.getPrivacyUrl())
+                    WebOpener.openUrl(this@RegisterActivity, RegionalUrls.getPrivacyUrl())
                 }
             }, object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebOpener.open(this@RegisterActivity, RegionalUrls.getTermsUrl())
+                    WebOpener.openUrl(this@RegisterActivity, RegionalUrls.getTermsUrl())
                 }
             }
         )
@@ -223,13 +223,13 @@ class RegisterActivity : DialogActivity<ActivityRegisterBinding>() {
         )
         // These observers are bound to this activity's lifecycle, so results are delivered only
         // while it is started.
-        loginVM.getSendCodeResult().observe(this) {
+        loginVM.sendCodeResult.observe(this) {
             onSendCodeResult(it)
         }
-        loginVM.getChangePasswordResult().observe(this) {
+        loginVM.changePasswordResult.observe(this) {
             onRegisterResult(it)
         }
-        loginVM.getLoginResult().observe(this) {
+        loginVM.loginResult.observe(this) {
             onRegisterFinished(it)
         }
         TextLinker.bindEditText(binding.pwdEt)
@@ -290,7 +290,7 @@ class RegisterActivity : DialogActivity<ActivityRegisterBinding>() {
             password,
             confirmPwd,
             code,
-            AccountClient.getUserToken() ?: ""
+            AccountClient.userToken ?: ""
         )
 
     }
@@ -351,11 +351,11 @@ class RegisterActivity : DialogActivity<ActivityRegisterBinding>() {
         // Success is logged under label1. Failure is logged under label2 with the code as text, so
         // a null code is logged as "null".
         if (code == 200) {
-            val map = ArrayMap<String?, String?>()
+            val map = ArrayMap<String, String>()
             map["label1"] = "Ture"
             EventTracker.logEvent(this, "LoginOrRegister", "ClickRegister", map)
         } else {
-            val map = ArrayMap<String?, String?>()
+            val map = ArrayMap<String, String>()
             map["label2"] = code.toString()
             EventTracker.logEvent(this, "LoginOrRegister", "ClickRegister", map)
         }

@@ -10,11 +10,11 @@ import com.dalnonia.ianygo.fakegps.base.DialogActivity
 import com.dalnonia.ianygo.fakegps.bean.TutorialItem
 import com.dalnonia.ianygo.fakegps.databinding.ActivityTutorialBinding
 import com.dalnonia.ianygo.fakegps.ui.view.TutorialItemView
-import unnamed.AuthorizationChecker
 import unnamed.DeviceBrandUtils
-import unnamed.IntentUtils
+import unnamed.PermissionUtils
 import unnamed.RegionalUrls
 import unnamed.ResourceUtils
+import unnamed.SystemUtils
 
 class TutorialActivity : DialogActivity<ActivityTutorialBinding>() {
     var stepCount: Int = 0
@@ -25,7 +25,7 @@ class TutorialActivity : DialogActivity<ActivityTutorialBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         // 返回后再次检测是否已经授权
-        if (AuthorizationChecker.isAuthorized(this)) {
+        if (PermissionUtils.isMockLocationEnabled(this)) {
             setResult(RESULT_OK)
             finish()
         }
@@ -58,7 +58,7 @@ class TutorialActivity : DialogActivity<ActivityTutorialBinding>() {
             0
         ) > 0
         val intent = Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)
-        if (enabled && IntentUtils.canResolve(this, intent)) {
+        if (enabled && SystemUtils.isIntentAvailable(this, intent)) {
             settingsLauncher.launch(intent)
         } else {
             startActivity(Intent(Settings.ACTION_SETTINGS))
@@ -66,7 +66,7 @@ class TutorialActivity : DialogActivity<ActivityTutorialBinding>() {
     }
 
     fun initPrefix() {
-        prefix = getVendorPrefix() + RegionalUrls.localeCode + "_"
+        prefix = getVendorPrefix() + RegionalUrls.getLocaleCode() + "_"
     }
 
     fun initStringPrefix() {

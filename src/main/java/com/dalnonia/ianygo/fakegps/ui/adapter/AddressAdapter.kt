@@ -17,14 +17,14 @@ import unnamed.GeoPointFormatter
 /**
  * 根据地址创建列表选项。
  */
-class AddressAdapter(private val onItemClickListener: OnItemClickListener) :
+class AddressAdapter(private val onItemClickListener: OnAddressClickListener) :
     RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
     private var addresses = ArrayList<Address>()
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         val address = addresses[position]
         holder.itemView.setOnClickListener {
-            onItemClickListener.onItemClick(address)
+            onItemClickListener.onAddressClick(address)
         }
         holder.bind(address)
     }
@@ -44,8 +44,8 @@ class AddressAdapter(private val onItemClickListener: OnItemClickListener) :
         notifyDataSetChanged()
     }
 
-    interface OnItemClickListener {
-        fun onItemClick(address: Address)
+    interface OnAddressClickListener {
+        fun onAddressClick(address: Address)
     }
 
     inner class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

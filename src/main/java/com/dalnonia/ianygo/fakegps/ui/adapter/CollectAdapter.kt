@@ -19,7 +19,7 @@ import com.dalnonia.ianygo.fakegps.databinding.ItemCollectRouteBinding
 import unnamed.CollectEntity
 import unnamed.EventTracker
 import unnamed.GeoPointFormatter
-import unnamed.RenameDialog
+import unnamed.SaveRouteDialog
 import unnamed.TextLinker
 
 /**
@@ -245,7 +245,7 @@ class CollectAdapter : Adapter<ViewHolder>() {
                     context, "CollectHistory", "ClickRouteRename", ""
                 )
                 // The dialog gets the already formatted texts so they match what the row shows.
-                RenameDialog(
+                SaveRouteDialog(
                     context,
                     startPointCoordinates,
                     endPointCoordinates,
@@ -336,7 +336,7 @@ class CollectAdapter : Adapter<ViewHolder>() {
                     context, "CollectHistory", "ClickCoordinatesRename", ""
                 )
                 // A point has no end or distance, so those two are passed as null.
-                RenameDialog(context, coordinates, null, null) {
+                SaveRouteDialog(context, coordinates, null, null) {
                     onRenameConfirmed(route, this, it)
                 }.show()
             }

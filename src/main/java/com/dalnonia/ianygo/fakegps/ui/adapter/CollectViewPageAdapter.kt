@@ -36,18 +36,18 @@ class CollectViewPageAdapter(fragmentActivity: FragmentActivity) :
         }
     }
 
-    fun reloadList(){
-        listFragment?.reloadCollects()
+    fun closeSearchMode(){
+        listFragment?.refreshCollects()
     }
 
     /**
      * Resuming the page turns edit mode on, and pausing turns it off.
      */
-    fun resumeList() {
+    fun startEditMode() {
         listFragment?.enterEditMode()
     }
 
-    fun pauseList() {
+    fun endEditMode() {
         listFragment?.exitEditMode()
     }
 }

@@ -11,8 +11,6 @@ class GuidePageAdapter(private val activity: FragmentActivity):FragmentStateAdap
     private var firstPage: GuidePage? = null
     private var secondPage: GuidePage? = null
 
-    companion object
-
     override fun getItemCount(): Int {
         return 2
     }

@@ -140,7 +140,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.pointNameTv.text = route.subtitle
             binding.pointTv.text =
                 GeoPointFormatter.format(
-                    Point.fromLngLat(route.altitude, route.longitude)
+                    Point.fromLngLat(route.longitude, route.latitude)
                 )
             binding.timeTv.text = DateUtils.formatDateTime(route.timestamp)
             binding.pointInputImg.setOnClickListener { dispatchClick(this@HistoryAdapter, route, it) }
@@ -158,15 +158,15 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(route: RouteItem) {
             binding.routeNameTv.text = route.subtitle
             binding.routeStartPointTv.text =
-                GeoPointFormatter.format(Point.fromLngLat(route.altitude, route.longitude))
+                GeoPointFormatter.format(Point.fromLngLat(route.longitude, route.latitude))
             binding.routeEndPointTv.text =
-                GeoPointFormatter.format(Point.fromLngLat(route.duration, route.distance))
+                GeoPointFormatter.format(Point.fromLngLat(route.endLongitude, route.endLatitude))
             // Needs FakeGpsApp.currentActivity to be set at bind time, or the !! throws. The value
             // is divided by 1000 and shown with one decimal in the default locale, e.g. 12345
             // gives 12.3.
             binding.routeDistanceTv.text = String.format(
                 FakeGpsApp.currentActivity!!.baseContext.getString(R.string.distance),
-                String.format("%.1f", route.latitude / 1000)
+                String.format("%.1f", route.distance / 1000)
             )
             binding.timeTv.text = DateUtils.formatDateTime(route.timestamp)
             binding.routeInputImg.setOnClickListener { dispatchClick(this@HistoryAdapter, route, it) }

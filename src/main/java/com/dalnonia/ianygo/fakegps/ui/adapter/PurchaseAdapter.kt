@@ -10,9 +10,9 @@ class PurchaseAdapter(activity: FragmentActivity) : FragmentStateAdapter(activit
     override fun getItemCount(): Int = 2
 
     /**
-     * Position 0 is the Android page. Every other position, here only 1, gets the iOS page, with a
-     * new fragment on each call.
+     * Position 0 is the Android page. Every other position, here only 1, gets the iOS page: the
+     * held fragments PurchaseActivity reads the chosen plan from.
      */
     override fun createFragment(position: Int): Fragment =
-        if (position == 0) AndroidBenefitsFragment.newInstance() else IosBenefitsFragment.newInstance()
+        if (position == 0) AndroidBenefitsFragment.instance else IosBenefitsFragment.getInstance()
 }

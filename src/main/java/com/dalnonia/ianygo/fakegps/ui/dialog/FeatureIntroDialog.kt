@@ -22,7 +22,7 @@ import unnamed.EventTracker
  */
 class FeatureIntroDialog : DialogFragment() {
     @JvmField
-    var listener: ModeSelectionListener? = null
+    var listener: OnModeSelectListener? = null
 
     var selectedMode: DeviceMode = DeviceMode.NONE
 
@@ -74,7 +74,7 @@ class FeatureIntroDialog : DialogFragment() {
         dismiss()
     }
 
-    fun setListener(observe: ModeSelectionListener): FeatureIntroDialog {
+    fun setOnModeSelectListener(observe: OnModeSelectListener): FeatureIntroDialog {
         listener = observe
         return this
     }
@@ -92,18 +92,18 @@ class FeatureIntroDialog : DialogFragment() {
                     map["label1"] =
                         if (BenefitManager.instance.hasIosExpireTime()) "true" else "false"
                     EventTracker.logEvent(activity, "SelectMode_Popup", "Bluetooth_Mode", map)
-                    listener?.onBluetoothMode()
+                    listener?.onBluetoothSelected()
                 }
 
                 DeviceMode.POKEMON -> {
                     EventTracker.sendEvent(activity, "SelectMode_Popup", "Game_Mode", "")
                     EventTracker.sendEvent(activity, "GameMode", "Click_Game_Mode_PU", "")
-                    listener?.onGameMode()
+                    listener?.onGameSelected()
                 }
 
                 DeviceMode.NORMAL -> {
                     EventTracker.sendEvent(activity, "SelectMode_Popup", "Normal_Mode", "")
-                    listener?.onNormalMode()
+                    listener?.onNormalSelected()
                 }
                 else -> {}
             }
@@ -166,17 +166,17 @@ class FeatureIntroDialog : DialogFragment() {
         selectedMode = DeviceMode.NONE
     }
 
-    interface ModeSelectionListener {
-        fun onBluetoothMode()
-        fun onGameMode()
-        fun onNormalMode()
+    interface OnModeSelectListener {
+        fun onBluetoothSelected()
+        fun onGameSelected()
+        fun onNormalSelected()
     }
 
     /**
      * commitAllowingStateLoss lets this run after the activity saved its state without throwing;
      * any other exception is printed, and the dialog is simply not shown.
      */
-    fun show(activity: FragmentActivity) {
+    fun showDialog(activity: FragmentActivity) {
         try {
             activity.supportFragmentManager.beginTransaction()
                 .add(this, "FeatureIntroDialog")

@@ -5,16 +5,16 @@ import android.view.View
 import com.dalnonia.base.component.BaseFragmentVB
 import com.dalnonia.ianygo.fakegps.databinding.FragmentAndroidBenefitsBinding
 import java.util.Currency
+import unnamed.AbTestManager
 import unnamed.AppInfoProvider
 import unnamed.BenefitManager
-import unnamed.ExperimentConfig
 import unnamed.ProductInfo
 
 class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>() {
     /**
      * Starts as the lifetime product, matching the row selected by the performClick below.
      */
-    var selectedGoods: ProductInfo = AppInfoProvider.getLifetimeGoods()
+    var selectedGoods: ProductInfo = AppInfoProvider.androidLifetimeGoods()
         private set
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>()
         binding.lifetimeGoodsRl.performClick()
 
         //update price
-        BenefitManager.instance.subscriptionSkus?.let {
+        BenefitManager.androidWeeklyAltPrice?.let {
             // Each list is read as [price, currency code]. E.g. ["9.99", "USD"] shows "$9.99" in a
             // US locale. An unknown code makes Currency.getInstance throw, so the raw code is used
             // as the prefix, e.g. "XYZ9.99".
@@ -44,7 +44,7 @@ class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>()
             }
         }
 
-        BenefitManager.instance.monthlySkus?.let {
+        BenefitManager.androidMonthlyPrice?.let {
             if (it.size == 2 && !it[0].isNullOrEmpty() && !it[1].isNullOrEmpty()) {
                 val currencyStr = try {
                     Currency.getInstance(it[1]).symbol
@@ -54,7 +54,7 @@ class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>()
                 binding.monthPrice.text = "${currencyStr}${it[0]}"
             }
         }
-        BenefitManager.instance.weeklySkus?.let {
+        BenefitManager.androidLifetimePrice?.let {
             if (it.size == 2 && !it[0].isNullOrEmpty() && !it[1].isNullOrEmpty()) {
                 val currencyStr = try {
                     Currency.getInstance(it[1]).symbol
@@ -64,7 +64,7 @@ class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>()
                 binding.lifetimePrice.text = "${currencyStr}${it[0]}"
             }
         }
-        BenefitManager.instance.yearlySkus?.let {
+        BenefitManager.androidQuarterlyPrice?.let {
             if (it.size == 2 && !it[0].isNullOrEmpty() && !it[1].isNullOrEmpty()) {
                 val currencyStr = try {
                     Currency.getInstance(it[1]).symbol
@@ -77,7 +77,7 @@ class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>()
 
 
         // Group "a" hides the month row; any other value, including null, hides the week row.
-        when (ExperimentConfig.instance.group) {
+        when (AbTestManager.group) {
             "a" -> {
                 binding.monthGoodsRl.visibility = View.GONE
             }
@@ -113,7 +113,7 @@ class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>()
         binding.monthGoodsRl.isSelected = false
         binding.lifetimeGoodsRl.isSelected = false
         binding.quarterGoodsRl.isSelected = false
-        selectedGoods = AppInfoProvider.getWeekGoods()
+        selectedGoods = AppInfoProvider.androidWeeklyAltGoods()
     }
 
     private fun onMonthGoodsClick(v: View) {
@@ -121,7 +121,7 @@ class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>()
         binding.weekGoodsRl.isSelected = false
         binding.lifetimeGoodsRl.isSelected = false
         binding.quarterGoodsRl.isSelected = false
-        selectedGoods = AppInfoProvider.getMonthGoods()
+        selectedGoods = AppInfoProvider.androidMonthlyGoods()
     }
 
     private fun onLifetimeGoodsClick(v: View) {
@@ -129,7 +129,7 @@ class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>()
         binding.weekGoodsRl.isSelected = false
         binding.monthGoodsRl.isSelected = false
         binding.quarterGoodsRl.isSelected = false
-        selectedGoods = AppInfoProvider.getLifetimeGoods()
+        selectedGoods = AppInfoProvider.androidLifetimeGoods()
     }
 
 
@@ -138,7 +138,7 @@ class AndroidBenefitsFragment : BaseFragmentVB<FragmentAndroidBenefitsBinding>()
         binding.weekGoodsRl.isSelected = false
         binding.monthGoodsRl.isSelected = false
         binding.lifetimeGoodsRl.isSelected = false
-        selectedGoods = AppInfoProvider.getQuarterGoods()
+        selectedGoods = AppInfoProvider.androidQuarterlyGoods()
     }
 
     companion object {

@@ -11,7 +11,6 @@ import com.dalnonia.ianygo.fakegps.ui.activity.CbsPurchaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BenefitManager
 import unnamed.RegionalUrls
 import unnamed.TextLinker
 
@@ -70,7 +69,7 @@ class CbsAndroidFragment : BaseFragmentVB<FragmentCbsAndroidBinding>() {
             // No goods cached yet: fetch them in the background, then fill the price views
             (activity as CbsPurchaseActivity).k0()
             lifecycleScope.launch(Dispatchers.IO) {
-                BenefitManager.instance.noOpSuspend(requireContext())
+                OrderClient.instance.fetchGoodsInfo(requireContext())
                 // Views and the activity are touched only back on the main thread.
                 withContext(Dispatchers.Main) {
                     (activity as CbsPurchaseActivity).b0()

@@ -65,18 +65,18 @@ class CollectListFragment : Fragment() {
         val adapterContext = activity ?: return
 
         // A sync start reloads the full list, not the current search.
-        RouteRepository.instance.setOnSyncStart {
+        RouteRepository.onSyncStart = {
             refreshCollects()
         }
 
         collectAdapter = CollectAdapter()
-        collectAdapter.setInputClickListener { entry ->
+        collectAdapter.inputClickListener = { entry ->
             openCollectItem(adapterContext, entry)
         }
-        collectAdapter.setRenameListener { entry ->
+        collectAdapter.renameListener = { entry ->
             removeCollectItem(entry)
         }
-        collectAdapter.setSelectionChangedListener {
+        collectAdapter.selectionChangedListener = {
             updateSelectionState()
         }
 
@@ -141,7 +141,7 @@ class CollectListFragment : Fragment() {
 
     private fun removeCollectItem(entry: CollectEntity) {
         // After the repository call, the list is re-queried with currentKey.
-        RouteRepository.instance.retryRoute(requireContext(), entry)
+        RouteRepository.updateRoute(requireContext(), entry)
         applyKeyword(currentKey)
     }
 
@@ -171,7 +171,7 @@ class CollectListFragment : Fragment() {
 
     private fun onDeleteClick(view: View?) {
         val activity = activity ?: return
-        ConfirmDialog(activity) {
+        ConfirmDialog(activity, R.string.collect_delete_prompt) {
             onDeleteConfirmed(activity)
         }.show()
     }
@@ -195,14 +195,14 @@ class CollectListFragment : Fragment() {
      * Nothing is selected on entry, so delete starts disabled.
      */
     fun enterEditMode() {
-        collectAdapter.setSelectionMode(true)
+        collectAdapter.setSelectionModeEnabled(true)
         editRl.visibility = View.VISIBLE
         disableDeleteButton()
     }
 
     fun exitEditMode() {
         // Delete button state is left alone here; enterEditMode resets it on the next entry.
-        collectAdapter.setSelectionMode(false)
+        collectAdapter.setSelectionModeEnabled(false)
         selectAllImg.setImageResource(R.drawable.collect_checkbox_empty)
         editRl.visibility = View.GONE
     }

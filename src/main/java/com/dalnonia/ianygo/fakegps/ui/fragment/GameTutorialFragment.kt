@@ -25,7 +25,7 @@ class GameTutorialFragment : BaseFragmentVB<FragmentGameTutorialBinding>() {
      * Passes the video URL together with the YouTube app package name.
      */
     private fun openPokemonGoTutorail1(activity: FragmentActivity) {
-        WebOpener.open(
+        WebOpener.openUrl(
             activity,
             "https://youtube.com/shorts/bK4GWf3OH3o",
             "com.google.android.youtube"
@@ -33,7 +33,7 @@ class GameTutorialFragment : BaseFragmentVB<FragmentGameTutorialBinding>() {
     }
 
     private fun openPokemonGoTutorail2(activity: FragmentActivity) {
-        WebOpener.open(
+        WebOpener.openUrl(
             activity,
             "https://youtube.com/shorts/XKQnUu10YWo",
             "com.google.android.youtube"

@@ -56,7 +56,7 @@ class HistoryFragment : Fragment() {
         historyRV.layoutManager = LinearLayoutManager(context)
 
         // May be null, in which case nothing is observed and the list stays empty.
-        val historyLive = historyVM.getHistory()
+        val historyLive = historyVM.history
         // Tied to the view lifecycle, so a recreated view does not add a second observer.
         historyLive?.observe(getViewLifecycleOwner(), Observer { historyItems ->
             submitHistory(historyAdapter, historyItems)

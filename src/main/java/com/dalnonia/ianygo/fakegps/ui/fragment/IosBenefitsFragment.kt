@@ -8,8 +8,6 @@ import java.util.Currency
 import unnamed.AbTestManager
 import unnamed.AppInfoProvider
 import unnamed.BenefitManager
-import unnamed.LazyFactory
-import unnamed.LazyValue
 import unnamed.ProductInfo
 
 /**
@@ -21,11 +19,11 @@ class IosBenefitsFragment : BaseFragmentVB<FragmentIosBenefitsBinding>() {
     /**
      * Starts as the lifetime product, matching the row that onViewCreated selects by default.
      */
-    var selectedPlan: ProductInfo? = AppInfoProvider.lifetimeProduct()
+    var selectedPlan: ProductInfo = AppInfoProvider.iosLifetimeGoods()
         private set
 
     companion object {
-        private val instanceHolder: LazyValue<IosBenefitsFragment> = LazyFactory.create { createInstance() }
+        private val instanceHolder = lazy { createInstance() }
 
         /**
          * Returns the single held instance. createInstance always builds a new fragment instead.
@@ -45,33 +43,33 @@ class IosBenefitsFragment : BaseFragmentVB<FragmentIosBenefitsBinding>() {
                          binding.monthGoodsRl.isSelected = false
                          binding.lifetimeGoodsRl.isSelected = false
                          binding.quarterGoodsRl.isSelected = false
-                         selectedPlan = AppInfoProvider.weekProduct()
+                         selectedPlan = AppInfoProvider.iosWeeklyGoods()
                 }
         binding.monthGoodsRl.setOnClickListener {
             binding.monthGoodsRl.isSelected = true
             binding.weekGoodsRl.isSelected = false
             binding.lifetimeGoodsRl.isSelected = false
             binding.quarterGoodsRl.isSelected = false
-            selectedPlan = AppInfoProvider.monthProduct()
+            selectedPlan = AppInfoProvider.iosMonthlyGoods()
         }
         binding.lifetimeGoodsRl.setOnClickListener {
             binding.lifetimeGoodsRl.isSelected = true
             binding.weekGoodsRl.isSelected = false
             binding.monthGoodsRl.isSelected = false
             binding.quarterGoodsRl.isSelected = false
-            selectedPlan = AppInfoProvider.lifetimeProduct()
+            selectedPlan = AppInfoProvider.iosLifetimeGoods()
         }
         binding.quarterGoodsRl.setOnClickListener {
             binding.quarterGoodsRl.isSelected = true
             binding.weekGoodsRl.isSelected = false
             binding.monthGoodsRl.isSelected = false
             binding.lifetimeGoodsRl.isSelected = false
-            selectedPlan = AppInfoProvider.quarterProduct()
+            selectedPlan = AppInfoProvider.iosQuarterlyGoods()
         }
         // Runs after all four listeners are set, so the lifetime row is selected and selectedPlan
         // matches it before the user taps anything.
         binding.lifetimeGoodsRl.performClick()
-        val lifetimeDependSkus = BenefitManager.instance.lifetimeSkus
+        val lifetimeDependSkus = BenefitManager.iosWeeklyPrice
         // Each price list must hold exactly two non-empty entries, amount then currency code.
         // Otherwise the layout's own price text stays.
         if (lifetimeDependSkus?.size == 2 && !lifetimeDependSkus[0].isNullOrEmpty() && !lifetimeDependSkus[1].isNullOrEmpty()) {
@@ -85,7 +83,7 @@ class IosBenefitsFragment : BaseFragmentVB<FragmentIosBenefitsBinding>() {
             }
             binding.weekPrice.text = symbol + lifetimeDependSkus[0]
         }
-        val threeMonthDependSkus = BenefitManager.instance.threeMonthSkus
+        val threeMonthDependSkus = BenefitManager.iosMonthlyPrice
         if (threeMonthDependSkus?.size == 2 && !threeMonthDependSkus[0].isNullOrEmpty() && !threeMonthDependSkus[1].isNullOrEmpty()) {
             val symbol = try {
                 Currency.getInstance(threeMonthDependSkus[1]).symbol
@@ -95,7 +93,7 @@ class IosBenefitsFragment : BaseFragmentVB<FragmentIosBenefitsBinding>() {
             binding.monthPrice.text = symbol + threeMonthDependSkus[0]
         }
 
-        val halfYearDependSkus = BenefitManager.instance.halfYearSkus
+        val halfYearDependSkus = BenefitManager.iosLifetimePrice
         if (halfYearDependSkus?.size == 2 && !halfYearDependSkus[0].isNullOrEmpty() && !halfYearDependSkus[1].isNullOrEmpty()) {
             val symbol = try {
                 Currency.getInstance(halfYearDependSkus[1]).symbol
@@ -104,7 +102,7 @@ class IosBenefitsFragment : BaseFragmentVB<FragmentIosBenefitsBinding>() {
             }
             binding.lifetimePrice.text = symbol + halfYearDependSkus[0]
         }
-        val quarterlyDependSkus = BenefitManager.instance.quarterlySkus
+        val quarterlyDependSkus = BenefitManager.iosQuarterlyPrice
         if (quarterlyDependSkus?.size == 2 && !quarterlyDependSkus[0].isNullOrEmpty() && !quarterlyDependSkus[1].isNullOrEmpty()) {
             val symbol = try {
                 Currency.getInstance(quarterlyDependSkus[1]).symbol
@@ -115,7 +113,7 @@ class IosBenefitsFragment : BaseFragmentVB<FragmentIosBenefitsBinding>() {
         }
 
         // 根据ab处理选项
-        val ab = AbTestManager.getInstance().abGroup()
+        val ab = AbTestManager.group
         // Group "a" hides the month row, and any group other than "a" or "b" hides the week row.
         when (ab) {
             "a" -> binding.monthGoodsRl.visibility = View.GONE

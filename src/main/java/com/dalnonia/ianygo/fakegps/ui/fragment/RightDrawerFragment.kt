@@ -30,15 +30,15 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.AppPrefs
+import unnamed.BenefitManager
 import unnamed.EventTracker
 import unnamed.FeatureConfig
 import unnamed.IntHolder
-import unnamed.PolicyUrls
+import unnamed.RegionalUrls
 import unnamed.RockerController
 import unnamed.TextColorUtil
 import unnamed.ToastUtil
-import unnamed.VipManager
-import unnamed.WebUtil
+import unnamed.WebOpener
 
 class RightDrawerFragment : Fragment() {
     lateinit var binding: FragmentRightDrawerBinding
@@ -70,10 +70,10 @@ class RightDrawerFragment : Fragment() {
             EventTracker.logEvent(context, "UpgradePrivileges", "ClickUpgrade", "")
             // The launcher is passed on so that a login made during purchase refreshes this
             // drawer.
-            VipManager.startPurchase(requireContext(), 1, loginResultLauncher)
+            BenefitManager.requestBenefit(requireContext(), 1, loginResultLauncher)
         }
         // Codes other than 0, 1 and 2 leave no unit button checked.
-        when (AppPrefs.getInstance().getSpeedUnit()) {
+        when (AppPrefs.getInstance().getUnit()) {
             0 -> {
                 binding.rbMs.setChecked(true)
             }
@@ -92,17 +92,17 @@ class RightDrawerFragment : Fragment() {
         binding.rgUnit.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_kmh -> {
-                    (activity as MainActivity).setRouteMode(1)
+                    (activity as MainActivity).changeUnit(1)
                     EventTracker.logEvent(activity, "speed", "SwitchUnits", "km/h")
                 }
 
                 R.id.rb_mph -> {
-                    (activity as MainActivity).setRouteMode(2)
+                    (activity as MainActivity).changeUnit(2)
                     EventTracker.logEvent(activity, "speed", "SwitchUnits", "mph")
                 }
 
                 R.id.rb_ms -> {
-                    (activity as MainActivity).setRouteMode(0)
+                    (activity as MainActivity).changeUnit(0)
                     EventTracker.logEvent(activity, "speed", "SwitchUnits", "m/s")
                 }
             }
@@ -136,7 +136,7 @@ class RightDrawerFragment : Fragment() {
             showRockerSizeDialog()
         }
         binding.discordRl.setOnClickListener {
-            WebUtil.openUrlWithApp(requireActivity(), "https://discord.example/invite", "com.discord")
+            WebOpener.openUrl(requireActivity(), "https://discord.example/invite", "com.discord")
             EventTracker.logEvent(requireContext(), "Discord", "Click_Discord", "")
         }
         val language = Locale.getDefault().language
@@ -169,13 +169,13 @@ class RightDrawerFragment : Fragment() {
             // A detached fragment has no activity, and then the click does nothing.
             activity?.also {
                 EventTracker.logEvent(activity, "program", "PrivacyPolicy", "menu_Y")
-                WebUtil.openUrl(it, PolicyUrls.getPrivacyPolicyUrl())
+                WebOpener.openUrl(it, RegionalUrls.getPrivacyUrl())
             }
         }
         binding.serviceTv.setOnClickListener {
             activity?.also {
                 EventTracker.logEvent(activity, "program", "ServiceAgreement", "menu_F")
-                WebUtil.openUrl(it, PolicyUrls.getServiceAgreementUrl())
+                WebOpener.openUrl(it, RegionalUrls.getTermsUrl())
             }
         }
         binding.redeemCode.setOnClickListener {
@@ -222,7 +222,7 @@ class RightDrawerFragment : Fragment() {
         AccountClient.getUserInfo(requireContext())?.also { userInfo ->
             binding.usernameTv.text = userInfo.username
             // A VIP on either platform gets the VIP styling.
-            if (VipManager.isAndroidVip() || VipManager.isIosVip()) {
+            if (BenefitManager.hasAndroidExpireTime() || BenefitManager.hasIosExpireTime()) {
                 binding.avatarIv.setImageDrawable(
                     AppCompatResources.getDrawable(requireContext(), R.mipmap.ic_vip_avatar)
                 )
@@ -246,7 +246,7 @@ class RightDrawerFragment : Fragment() {
                 )
                 // An expire time of 0 means lifetime. When both platforms are lifetime, the drawer
                 // shows the SVIP layout and turns off the buy entry.
-                if (VipManager.getAndroidExpireTime() == 0L && VipManager.getIosExpireTime() == 0L) {
+                if (BenefitManager.androidExpireTime == 0L && BenefitManager.iosExpireTime == 0L) {
                     binding.loginLl.background = AppCompatResources.getDrawable(
                         requireContext(), R.mipmap.benefits_bg_svip
                     )
@@ -260,27 +260,27 @@ class RightDrawerFragment : Fragment() {
                         requireContext(), R.mipmap.benefits_bg_vip
                     )
                     binding.androidBenefitsTermTv.text = when {
-                        VipManager.getAndroidExpireTime() == 0L -> getString(R.string.lifetime_plan_unlocked)
+                        BenefitManager.androidExpireTime == 0L -> getString(R.string.lifetime_plan_unlocked)
                         // Expire times are in seconds, so they are multiplied by 1000 to get the
                         // milliseconds that Date expects. A negative value shows "not activated".
-                        VipManager.getAndroidExpireTime() > 0L -> getString(
+                        BenefitManager.androidExpireTime > 0L -> getString(
                             R.string.validity_period,
                             SimpleDateFormat(
                                 "yyyy/MM/dd",
                                 Locale.getDefault()
-                            ).format(Date(VipManager.getAndroidExpireTime() * 1000))
+                            ).format(Date(BenefitManager.androidExpireTime * 1000))
                         )
 
                         else -> getString(R.string.not_activated)
                     }
                     binding.iosBenefitsTermTv.text = when {
-                        VipManager.getIosExpireTime() == 0L -> getString(R.string.lifetime_plan_unlocked)
-                        VipManager.getIosExpireTime() > 0L -> getString(
+                        BenefitManager.iosExpireTime == 0L -> getString(R.string.lifetime_plan_unlocked)
+                        BenefitManager.iosExpireTime > 0L -> getString(
                             R.string.validity_period,
                             SimpleDateFormat(
                                 "yyyy/MM/dd",
                                 Locale.getDefault()
-                            ).format(Date(VipManager.getIosExpireTime() * 1000))
+                            ).format(Date(BenefitManager.iosExpireTime * 1000))
                         )
 
                         else -> getString(R.string.not_activated)
@@ -353,9 +353,9 @@ class RightDrawerFragment : Fragment() {
         val seek = v.findViewById<AppCompatSeekBar>(R.id.rocker_size_seek)
         val appPrefs = AppPrefs.getInstance()
 
-        val rockerDefSizePixel = appPrefs.getRockerMaxSize()
-        val rockerMinSizePixel = appPrefs.getRockerMinSize()
-        val rockerDefSizeDp = appPrefs.getRockerDefaultSize()
+        val rockerDefSizePixel = appPrefs.getLargeDimension()
+        val rockerMinSizePixel = appPrefs.getSmallDimension()
+        val rockerDefSizeDp = appPrefs.getDefaultRockerSize()
 
         val sizeHolder = IntHolder()
         sizeHolder.value = appPrefs.getRockerSize()

@@ -106,7 +106,7 @@ class HalfCircleProgressView(
   fun initPaint() {
     arcPaint = Paint()
     arcPaint!!.style = Paint.Style.STROKE
-    arcPaint!!.strokeWidth = DensityUtils.dpToPx(context, 3F)
+    arcPaint!!.strokeWidth = DensityUtils.dpToPx(context, 3F).toFloat()
     arcPaint!!.isAntiAlias = true
     arcPaint!!.strokeCap = Paint.Cap.ROUND
   }

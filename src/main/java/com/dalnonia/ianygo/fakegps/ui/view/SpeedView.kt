@@ -211,8 +211,8 @@ class SpeedView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
      * empty label.
      */
     fun reportSpeedMemory() {
-        val unit = AppPrefs.getInstance().unit
-        val speed = AppPrefs.getInstance().speed
+        val unit = AppPrefs.getInstance().getUnit()
+        val speed = AppPrefs.getInstance().getSpeed()
         val label = when (unit) {
             1 -> "${Math.rint(GeoPointFormatter.toKilometersPerHour(speed) * 10) / 10.0}km/h"
             2 -> "${Math.rint(GeoPointFormatter.toMilesPerHour(speed) * 10) / 10.0}mph"

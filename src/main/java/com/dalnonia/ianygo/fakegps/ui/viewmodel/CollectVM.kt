@@ -5,11 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.mapbox.geojson.Point
 import com.dalnonia.ianygo.fakegps.network.AccountClient
+import unnamed.CollectEntity
 import unnamed.GeoPointFormatter
 import unnamed.LocationDatabaseHelper
 
 class CollectVM(application: Application) : AndroidViewModel(application) {
-    val results = MutableLiveData<List<Any>?>()
+    val results = MutableLiveData<List<CollectEntity>?>()
     fun searchByName(name: String) {
         // Each search only runs for a signed-in user with an email; otherwise results keeps its
         // previous value.
@@ -18,7 +19,7 @@ class CollectVM(application: Application) : AndroidViewModel(application) {
             userInfo.email?.let {
                 // The name is wrapped in % so the LIKE query matches it anywhere in the stored
                 // name.
-                results.postValue(LocationDatabaseHelper.getRoomDatabase()?.baseDao?.queryByName(it,"%${name}%"))
+                results.postValue(LocationDatabaseHelper.roomRepo?.baseDao()?.queryByName(it,"%${name}%"))
             }
         }
     }
@@ -30,7 +31,7 @@ class CollectVM(application: Application) : AndroidViewModel(application) {
                 // on stored values using this format.
                 val longitude = "%" + GeoPointFormatter.format(point.longitude()) + "%"
                 val latitude = "%" + GeoPointFormatter.format(point.latitude()) + "%"
-                results.postValue(LocationDatabaseHelper.getRoomDatabase()?.baseDao?.queryByLocation(it, longitude, latitude))
+                results.postValue(LocationDatabaseHelper.roomRepo?.baseDao()?.queryByLocation(it, longitude, latitude))
             }
         }
     }
@@ -38,7 +39,7 @@ class CollectVM(application: Application) : AndroidViewModel(application) {
         val userInfo = AccountClient.instance.getUserInfo(getApplication())
         if (userInfo != null) {
             userInfo.email?.let {
-                results.postValue(LocationDatabaseHelper.getRoomDatabase()?.baseDao?.queryAll(it))
+                results.postValue(LocationDatabaseHelper.roomRepo?.baseDao()?.queryAll(it))
             }
         }
     }

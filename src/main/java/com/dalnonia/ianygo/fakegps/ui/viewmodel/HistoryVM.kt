@@ -9,5 +9,5 @@ class HistoryVM : ViewModel() {
      * This is read once, when the view model is created, and stays null if no database exists
      * then.
      */
-    val history = LocationDatabaseHelper.getRoomDatabase()?.historyDao?.getAll()
+    val history = LocationDatabaseHelper.roomRepo?.historyDao()?.getAllEntries()
 }

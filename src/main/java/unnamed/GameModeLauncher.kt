@@ -1,0 +1,6 @@
+package unnamed
+
+/** Starts game mode; run by startGameMode in a coroutine. */
+interface GameModeLauncher {
+    suspend fun start()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object LineStyles {
+    const val ROUTE_JOIN = "round"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives submitted search text. */
+interface QueryHandler {
+    fun submit(text: String)
+}

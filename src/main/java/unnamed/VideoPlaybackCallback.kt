@@ -1,0 +1,3 @@
+package unnamed
+
+typealias VideoPlaybackCallback = com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
