@@ -14,7 +14,8 @@ import kotlin.random.Random
 
 /**
  * Stands in for the vendor API server on 127.0.0.1 (an ephemeral port): accounts, map token,
- * feedback and log upload here, routes, orders and the update check through their endpoint groups.
+ * feedback and log upload here; routes, orders, the update check and the game version through their
+ * endpoint groups.
  * Keeps everything in memory; tests use [shared].
  */
 class VendorApiServer {
@@ -25,8 +26,6 @@ class VendorApiServer {
     }
 
     class Call(
-        val method: String,
-        val path: String,
         val query: Map<String, String>,
         val headers: Headers,
         val body: JsonObject,
@@ -47,7 +46,7 @@ class VendorApiServer {
     /** Feedback reports received, and uploaded logs by id. */
     val reports = mutableListOf<JsonObject>()
     val logs = mutableMapOf<String, ByteArray>()
-    val mapboxToken = "pk.stand-in." + UUID.randomUUID()
+    private val mapboxToken = "pk.stand-in." + UUID.randomUUID()
 
     val baseUrl get() = "http://127.0.0.1:${http.address.port}/"
 
@@ -58,6 +57,7 @@ class VendorApiServer {
         RouteEndpoints.install(this)
         OrderEndpoints.install(this)
         UpdateEndpoints.install(this)
+        GameEndpoints.install(this)
     }
 
     fun start() = apply { http.start() }
@@ -197,7 +197,7 @@ class VendorApiServer {
         } else JsonObject()
         val handler = routes["${exchange.requestMethod} $path"]
         val reply = handler?.invoke(
-            Call(exchange.requestMethod, path, query, exchange.requestHeaders, body, bytes,
+            Call(query, exchange.requestHeaders, body, bytes,
                 exchange.requestHeaders.getFirst("token")?.let { sessions[it] })
         ) ?: Reply(404, "{}")
         val out = reply.text.toByteArray()
@@ -223,7 +223,7 @@ class VendorApiServer {
         }.toString())
 
         /** Bare JSON, for the endpoints that use no envelope. */
-        fun plain(json: JsonElement, status: Int = 200) = Reply(status, json.toString())
+        fun plain(json: JsonElement) = Reply(200, json.toString())
 
         private fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
     }

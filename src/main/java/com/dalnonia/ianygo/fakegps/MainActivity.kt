@@ -1474,7 +1474,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         val timestamp = System.currentTimeMillis()
         val moveType = if (!navigationMode) 3 else 2
 
-        AccountClient.getUserInfo(this)?.token?.let {
+        AccountClient.getUserInfo(this)?.email?.let {
             val result = CollectRoute(
                 "",
                 title,

@@ -18,10 +18,6 @@ public class ResponseData {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     /** The data object, or null when data is absent or not an object. */
     public JSONObject getJson() {
         if (data == null || !data.isJsonObject()) return null;

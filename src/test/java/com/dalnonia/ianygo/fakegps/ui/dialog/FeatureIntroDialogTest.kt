@@ -1,0 +1,60 @@
+package com.dalnonia.ianygo.fakegps.ui.dialog
+
+import android.os.Looper
+import android.view.View
+import com.dalnonia.ianygo.fakegps.MainActivity
+import com.dalnonia.ianygo.fakegps.R
+import com.dalnonia.ianygo.fakegps.ui.activity.PurchaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ModeManager
+
+@RunWith(RobolectricTestRunner::class)
+class FeatureIntroDialogTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** A teleport with no mode opens the picker. */
+    private fun openPicker(): View {
+        activity.binding.bottomDrawer.flashBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (activity.supportFragmentManager.findFragmentByTag("FeatureIntroDialog") as FeatureIntroDialog).requireView()
+    }
+
+    @Test
+    fun confirmNeedsASelection() {
+        val picker = openPicker()
+        picker.findViewById<View>(R.id.confirm_btn).performClick()
+        // Tapping the selected row again clears it.
+        picker.findViewById<View>(R.id.normal_mode_item).performClick()
+        picker.findViewById<View>(R.id.normal_mode_item).performClick()
+        picker.findViewById<View>(R.id.confirm_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("FeatureIntroDialog")!!.isAdded)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertTrue(ModeManager.isModeUnset())
+    }
+
+    @Test
+    fun gameAndBluetoothModeWithoutBenefitOpenThePurchasePageWithTheirFlag() {
+        // Teleport (2) plus the mode's bit.
+        for ((row, from) in listOf(R.id.game_mode_item to 0x102, R.id.bluetooth_mode_item to 0x202)) {
+            val picker = openPicker()
+            picker.findViewById<View>(row).performClick()
+            picker.findViewById<View>(R.id.confirm_btn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val started = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(PurchaseActivity::class.java.name, started.component!!.className)
+            assertEquals(from, started.getIntExtra("from", 0))
+            assertTrue(ModeManager.isModeUnset())
+        }
+    }
+}
