@@ -1,3 +1,4 @@
+// Stand-in for the OSRM routing server the app names (routing.openstreetmap.de).
 package routing
 
 import com.google.gson.JsonArray

@@ -31,14 +31,25 @@ object MockLocationManager {
     fun stopNormalMock() {
         if (!started) return
         started = false
-        providers.forEach(manager::removeTestProvider)
+        for (provider in providers) {
+            try {
+                manager.removeTestProvider(provider)
+            } catch (e: SecurityException) {
+            }
+        }
     }
 
-    /** Hands a simulated position to the system while normal mode's mock runs. */
+    /**
+     * Hands a simulated position to the system while normal mode's mock runs. The user may turn the
+     * mock location setting off at any time (a SecurityException here); the map screen then stops the move.
+     */
     fun setLocation(point: Point) {
         if (!started) return
         for (provider in providers) {
-            manager.setTestProviderLocation(provider, Location(toLocation(point)).apply { this.provider = provider })
+            try {
+                manager.setTestProviderLocation(provider, Location(toLocation(point)).apply { this.provider = provider })
+            } catch (e: SecurityException) {
+            }
         }
     }
 

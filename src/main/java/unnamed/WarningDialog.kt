@@ -21,7 +21,6 @@ class WarningDialog(context: Context) : BaseAnimationDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setCancelable(false)
     }
 
     fun setContent(text: String) = binding.dialogContentTv.showText(text)

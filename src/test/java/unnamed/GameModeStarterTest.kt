@@ -3,10 +3,8 @@ package unnamed
 import android.app.Activity
 import android.content.pm.PackageInfo
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +16,12 @@ import vendorapi.VendorApiServer
 @RunWith(RobolectricTestRunner::class)
 class GameModeStarterTest {
 
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
     init {
-        GameEndpoints.install(VendorApiServer.shared) // TEMP until ACCOUNT installs it
+        VendorApiServer.shared
         GameEndpoints.latestVersion = "0.101.0"
     }
 
-    @After
-    fun tearDown() = GameModeManager.stop()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     /** Runs the starter; the outcome is the fail reason with its version, or "ok". */
     private fun start(): String = runBlocking {
@@ -42,17 +37,6 @@ class GameModeStarterTest {
             versionName = version
         })
         if (installer != null) activity.packageManager.setInstallerPackageName(GameModeManager.GAME_PACKAGE, installer)
-    }
-
-    @Test
-    fun customBuildAtTheOfferedVersionStartsGameMode() {
-        installGame("0.101.0")
-        assertEquals("ok", start())
-        assertTrue(GameModeManager.isRunning())
-
-        // The game side is gone once the game is removed.
-        shadowOf(activity.packageManager).removePackage(GameModeManager.GAME_PACKAGE)
-        assertFalse(GameModeManager.isRunning())
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.dalnonia.base.dialog.BaseDialog
 import com.dalnonia.ianygo.fakegps.MainActivity
 import com.dalnonia.ianygo.fakegps.R
 import com.dalnonia.ianygo.fakegps.network.AccountClient
+import com.dalnonia.ianygo.fakegps.service.ConnectSocketService
 import com.dalnonia.ianygo.fakegps.ui.activity.createAccount
 import com.dalnonia.ianygo.fakegps.ui.activity.newEmail
 import com.dalnonia.ianygo.fakegps.ui.activity.server
@@ -152,6 +153,7 @@ class MapActivityTest {
         vm.setSpeed(2.0)
         activity.binding.bottomDrawer.startMoveBtn.performClick()
         assertEquals(MoveState.RUNNING, vm.getRouteState())
+        assertEquals(ConnectSocketService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         val length = GeoDistance.distance(first, second)
 
         idle(walk(length / 2, 2.0))

@@ -5,9 +5,11 @@ import android.os.Looper
 import com.dalnonia.base.dialog.BaseDialog
 import com.dalnonia.ianygo.fakegps.R
 import com.dalnonia.ianygo.fakegps.ui.fragment.IosBenefitsFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,10 @@ import unnamed.BenefitManager
 class PurchaseActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** Nobody is signed in and Play has no orders: the benefits start empty whatever ran before. */
+    @Before
+    fun noBenefits() = runBlocking { BenefitManager.syncBenefits(app) }
+
     @Test
     fun bluetoothGateOpensTheIosTabAndPayingWithoutPlayGrantsNothing() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -35,7 +41,8 @@ class PurchaseActivityTest {
 
         // The pay button shakes for as long as the page lives: frames run only when the test moves the clock.
         ShadowChoreographer.setPaused(true)
-        val page = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup()
+        val page = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(1, page.binding.viewpager.currentItem)
         // The plan bought is the one picked on the shown tab.
@@ -53,5 +60,6 @@ class PurchaseActivityTest {
         assertTrue(page.supportFragmentManager.fragments.none { it is BaseDialog })
         assertFalse(page.isFinishing)
         assertFalse(BenefitManager.hasBluetoothBenefit())
+        controller.destroy()
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,10 @@ import unnamed.BenefitManager
 @RunWith(RobolectricTestRunner::class)
 class RedeemActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** Nobody is signed in and Play has no orders: the benefits start empty whatever ran before. */
+    @Before
+    fun noBenefits() = runBlocking { BenefitManager.syncBenefits(app) }
 
     private fun signIn() {
         val email = newEmail("redeem")

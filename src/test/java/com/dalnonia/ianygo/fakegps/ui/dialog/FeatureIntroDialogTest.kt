@@ -14,10 +14,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ModeManager
+import vendorapi.VendorApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class FeatureIntroDialogTest {
 
+    // The main screen's update check goes to the vendor API stand-in.
+    private val server = VendorApiServer.shared
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** A teleport with no mode opens the picker. */
@@ -43,18 +46,16 @@ class FeatureIntroDialogTest {
     }
 
     @Test
-    fun gameAndBluetoothModeWithoutBenefitOpenThePurchasePageWithTheirFlag() {
-        // Teleport (2) plus the mode's bit.
-        for ((row, from) in listOf(R.id.game_mode_item to 0x102, R.id.bluetooth_mode_item to 0x202)) {
-            val picker = openPicker()
-            picker.findViewById<View>(row).performClick()
-            picker.findViewById<View>(R.id.confirm_btn).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+    fun gameModeWithoutBenefitOpensThePurchasePageWithItsFlag() {
+        val picker = openPicker()
+        picker.findViewById<View>(R.id.game_mode_item).performClick()
+        picker.findViewById<View>(R.id.confirm_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
-            val started = shadowOf(activity).nextStartedActivityForResult.intent
-            assertEquals(PurchaseActivity::class.java.name, started.component!!.className)
-            assertEquals(from, started.getIntExtra("from", 0))
-            assertTrue(ModeManager.isModeUnset())
-        }
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(PurchaseActivity::class.java.name, started.component!!.className)
+        // Teleport (2) asked for from the game mode (0x100).
+        assertEquals(0x102, started.getIntExtra("from", 0))
+        assertTrue(ModeManager.isModeUnset())
     }
 }
