@@ -60,14 +60,23 @@ class CollectListFragment : Fragment() {
         observeCollects()
     }
 
+    private var previousSyncStart: (() -> Unit)? = null
+
+    private val syncStart: () -> Unit = { refreshCollects() }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (RouteRepository.onSyncStart === syncStart) RouteRepository.onSyncStart = previousSyncStart
+    }
+
     fun initAdapter() {
         // Must run while attached; otherwise it returns before collectAdapter is assigned.
         val adapterContext = activity ?: return
 
-        // A sync start reloads the full list, not the current search.
-        RouteRepository.onSyncStart = {
-            refreshCollects()
-        }
+        // A sync start reloads the full list, not the current search. The list shown before this
+        // one (the favourites under a search list) gets the callback back when this view goes.
+        previousSyncStart = RouteRepository.onSyncStart
+        RouteRepository.onSyncStart = syncStart
 
         collectAdapter = CollectAdapter()
         collectAdapter.inputClickListener = { entry ->
