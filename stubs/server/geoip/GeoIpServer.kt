@@ -1,3 +1,4 @@
+// Stand-in for the IP geolocation service of the country check.
 package geoip
 
 import com.sun.net.httpserver.HttpServer

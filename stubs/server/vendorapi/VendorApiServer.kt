@@ -1,3 +1,4 @@
+// Stand-in for the vendor API server (accounts, map token, feedback, log upload and the endpoint groups).
 package vendorapi
 
 import com.google.gson.JsonArray
@@ -20,8 +21,6 @@ import kotlin.random.Random
  */
 class VendorApiServer {
     class User(val id: String, val email: String, var password: String) {
-        /** Scratch space for the endpoint groups' per-user data. */
-        val data = mutableMapOf<String, Any>()
         val benefits = JsonArray()
     }
 

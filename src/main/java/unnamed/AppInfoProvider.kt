@@ -3,7 +3,7 @@ package unnamed
 /**
  * The app's vendor product id, its plan catalogue and the vendor API host. "vip1" plans unlock the
  * phone modes (Android benefits), "vip2" plans the Bluetooth mode (iOS benefits). Goods ids follow
- * [BenefitManager.productIdsBatchOne]: week, month, quarter, lifetime, Android then iOS.
+ * [BenefitManager.productIdsBatchOne]: week, month, quarter, lifetime, each an Android then an iOS id.
  */
 object AppInfoProvider {
 
@@ -29,7 +29,8 @@ object AppInfoProvider {
     fun iosQuarterlyGoods() = ProductInfo("vip2_quarter", "vip2_quarter_v1", 106867)
     fun iosLifetimeGoods() = ProductInfo("vip2_lifetime", "vip2_lifetime_v1", 106869)
 
-    /** The legacy week/year page's plans (PayActivity); the code names no goods id for the year. */
+    /** The legacy week/year page's plans (PayActivity); the code names no goods id for the year, so 106870 is this
+     * build's own pick. */
     fun androidWeeklyGoods() = ProductInfo("vip1_weekly", "vip1_weekly_v1", 106862)
     fun androidYearlyGoods() = ProductInfo("vip1_yearly", "vip1_yearly_v1", 106870)
 }

@@ -1,11 +1,4 @@
 package unnamed
 
-/** The modes the picker offers. [instance] is the mode state, [ModeManager]. */
-enum class DeviceMode {
-    NONE, BLUETOOTH, POKEMON, NORMAL;
-
-    companion object {
-        @JvmField
-        val instance = ModeManager
-    }
-}
+/** The modes the picker offers: the mode state's own [ModeManager.Mode]. */
+typealias DeviceMode = ModeManager.Mode

@@ -7,7 +7,14 @@ package unnamed
  */
 object ModeManager {
 
-    enum class Mode(val value: Int) { NONE(0), NORMAL(1), POKEMON(2), BLUETOOTH(4) }
+    enum class Mode(val value: Int) {
+        NONE(0), NORMAL(1), POKEMON(2), BLUETOOTH(4);
+
+        companion object {
+            @JvmField
+            val instance = ModeManager
+        }
+    }
 
     @Volatile
     var mode = Mode.NONE.value

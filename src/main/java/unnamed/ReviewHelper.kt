@@ -1,18 +1,14 @@
 package unnamed
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
+import com.google.android.play.core.review.ReviewManagerFactory
 
 object ReviewHelper {
-    /** Opens the app's page in the store app, or in the browser when there is none. */
+    /** Starts Play's in-app review flow; where Play can't give one, nothing is shown. */
     fun requestReview(activity: Activity) {
-        val id = activity.packageName
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")))
-        } catch (e: ActivityNotFoundException) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id")))
+        val manager = ReviewManagerFactory.create(activity)
+        manager.requestReviewFlow().addOnCompleteListener { task ->
+            if (task.isSuccessful) manager.launchReviewFlow(activity, task.result)
         }
     }
 }

@@ -117,6 +117,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             RockerMover.setAngle(-1.0)
             getMapViewModel().setRouteState(MoveState.NORMAL)
             EventTracker.trackJoystickEnd(this@MainActivity, System.currentTimeMillis() - startTime)
+            setRouteModeIdle(true)
             getMapViewModel().getLastLocation()?.let {
                 moveCameraTo(Point.fromLngLat(it.longitude, it.latitude))
                 FlightCoolingManager.moveTo(Point.fromLngLat(it.longitude, it.latitude))
@@ -437,6 +438,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
     fun bindObservers() {
         getMapViewModel().locationLive.observeForever {
             if (it!!.speed == 0f) {
+                setRouteModeIdle(true)
                 clearRouteDrawing()
                 getMapViewModel().setRouteState(MoveState.NORMAL)
                 resetRouteState()
@@ -453,6 +455,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         }
 
         getMapViewModel().finishedLive.observeForever {
+            updateLocationRefresh()
             getMapViewModel().getLastLocation()?.let {
                 FlightCoolingManager.moveTo(Point.fromLngLat(it.longitude, it.latitude))
             }

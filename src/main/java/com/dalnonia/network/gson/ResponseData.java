@@ -27,9 +27,4 @@ public class ResponseData {
             return null;
         }
     }
-
-    @Override
-    public String toString() {
-        return "ResponseData{code=" + code + ", msg=" + msg + ", data=" + data + "}";
-    }
 }

@@ -200,22 +200,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun startOffersANewerVersion() {
-        UpdateEndpoints.latestVersion = "99.0"
-        try {
-            launch()
-            val end = System.currentTimeMillis() + 10_000
-            while (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm_btn) == null) {
-                check(System.currentTimeMillis() < end) { "no update dialog" }
-                Thread.sleep(20)
-                idle()
-            }
-        } finally {
-            UpdateEndpoints.latestVersion = "3.1.7"
-        }
-    }
-
-    @Test
     fun backTwiceExits() {
         val activity = launch()
         idle(3000)

@@ -25,7 +25,7 @@ import unnamed.PermissionUtils
 /**
  * Bluetooth mode's link to the accessory: turns Bluetooth on and opens the permission settings
  * through the caller's launchers, then finds and certifies the accessory behind a progress dialog.
- * Listener calls arrive off the main thread.
+ * Listener calls usually arrive off the main thread.
  */
 class BluetoothUtils private constructor() {
 

@@ -41,7 +41,7 @@ class CollectViewPageAdapter(fragmentActivity: FragmentActivity) :
     }
 
     /**
-     * Resuming the page turns edit mode on, and pausing turns it off.
+     * Turns the favourites list's edit mode on; [endEditMode] turns it off.
      */
     fun startEditMode() {
         listFragment?.enterEditMode()

@@ -86,7 +86,11 @@ class CollectActivityTest {
 
     /** Screens left open would keep re-taking RouteRepository's single callback slots in later tests. */
     @After
-    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        AccountClient.clearUserData(app)
+        runBlocking { BenefitManager.syncBenefits(app) }
+    }
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent? = null) =
         Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup()
