@@ -62,7 +62,9 @@ class CollectListFragment : Fragment() {
 
     private var previousSyncStart: (() -> Unit)? = null
 
-    private val syncStart: () -> Unit = { refreshCollects() }
+    // The repository calls this from its IO thread; the reload runs on the main thread so that it
+    // lands after the screen's own re-query rather than racing it with a stale list.
+    private val syncStart: () -> Unit = { recyclerView.post { refreshCollects() } }
 
     override fun onDestroyView() {
         super.onDestroyView()
