@@ -93,7 +93,7 @@ object BenefitManager {
                 params["goods_price"] = price
                 val currency = if (prices.size == 2) prices[1] ?: "USD" else "USD"
                 params["currency"] = currency
-                params["uuid"] = AppPrefs.getInstance().getOrCreateUuid(context)
+                params["uuid"] = AppPrefs.instance.getOrCreateUuid(context)
 
                 val withoutBackslash = order.json?.replace("\\", "")
                 val withAdjustedPrefix = gson.toJson(Receipt(withoutBackslash, order.signature))?.replace("\\", "")

@@ -19,13 +19,13 @@ object EventTracker {
         CoroutineScope(Dispatchers.IO).launch { EventLogger.log(event) }
     }
 
-    fun sendEvent(context: Context?, category: String, action: String?, label: String) {
+    fun sendEvent(context: Context?, event: String, label: String?, value: String) {
         // An empty event name drops the call without logging anything.
-        if (TextUtils.isEmpty(category)) return
+        if (TextUtils.isEmpty(event)) return
 
         val bundle = Bundle()
         // buy_type is "1" when either expire time is present, otherwise "0".
-        val isPro = BenefitManager.run {
+        val isPro = BenefitManager.instance.run {
             hasAndroidExpireTime() || hasIosExpireTime()
         }
 
@@ -34,11 +34,11 @@ object EventTracker {
         // Default locale's region code, which is an empty string when the locale has no region.
         bundle.putString("country", Locale.getDefault().country)
         bundle.putString("channel", "GP")
-        bundle.putString("Category", category)
-        bundle.putString("Action", action)
-        bundle.putString("Label", label)
+        bundle.putString("Category", event)
+        bundle.putString("Action", label)
+        bundle.putString("Label", value)
 
-        Analytics.logEvent(context, category, bundle)
+        Analytics.logEvent(context, event, bundle)
     }
 
     fun logEvent(context: Context?, category: String, action: String, label: String) = sendEvent(context, category, action, label)
@@ -55,7 +55,7 @@ object EventTracker {
         // while the common keys below replace any map entry of the same name.
         map.forEach { stringBundle.putString(it.key, it.value) }
 
-        val isPro = BenefitManager.run {
+        val isPro = BenefitManager.instance.run {
             hasAndroidExpireTime() || hasIosExpireTime()
         }
 

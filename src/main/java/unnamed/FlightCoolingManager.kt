@@ -125,7 +125,7 @@ object FlightCoolingManager {
             if (spendTime > baseTime) {
                 return
             }
-            beginMove(this, targetPoint, baseTime - spendTime)
+            beginMove(this, targetPoint, lastStopTime)
         }
     }
 

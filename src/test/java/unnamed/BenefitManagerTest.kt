@@ -25,6 +25,10 @@ import vendorapi.OrderEndpoints
 
 @RunWith(RobolectricTestRunner::class)
 class BenefitManagerTest {
+    init {
+        server
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val now get() = System.currentTimeMillis() / 1000
 

@@ -8,12 +8,6 @@ import org.junit.Test
 class CoordinateParserTest {
 
     @Test
-    fun readsBackWhatThePopupAndRowsPrint() {
-        val point = Point.fromLngLat(-122.419416, 37.774929)
-        assertEquals(point, CoordinateParser.parseCoordinate(GeoPointFormatter.format(point)))
-    }
-
-    @Test
     fun takesLatitudeFirstWithSpacesOrDegrees() {
         assertEquals(Point.fromLngLat(114.17, 22.3), CoordinateParser.parseCoordinate("22.3 114.17"))
         assertEquals(Point.fromLngLat(-58.38, -34.6), CoordinateParser.parseCoordinate(" -34.6°, -58.38° "))

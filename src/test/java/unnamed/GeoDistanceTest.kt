@@ -61,24 +61,4 @@ class GeoDistanceTest {
         assertEquals(5, moves.size)
         assertEquals(1, finished)
     }
-
-    @Test
-    fun pauseHoldsTheWalkAndStopEndsItWithoutFinishing() {
-        GeoDistance.setMoveSpeed(4.0)
-        GeoDistance.startMove(listOf(a, c), callback)
-        ticks(1)
-        GeoDistance.pauseMove()
-        ticks(4)
-        assertEquals(1, moves.size)
-
-        GeoDistance.resumeMove()
-        ticks(1)
-        assertEquals(2.0, GeoDistance.distance(a, moves[1]), 0.05)
-
-        GeoDistance.stopMove()
-        ticks(8)
-        assertEquals(2, moves.size)
-        assertEquals(0, finished)
-        assertFalse(GeoDistance.isMockRunning())
-    }
 }

@@ -14,6 +14,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CbsPurchaseActivityTest {
+    init {
+        server
+    }
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
