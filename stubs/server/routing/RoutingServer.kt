@@ -40,8 +40,6 @@ class RoutingServer {
 
     fun start() = apply { http.start() }
 
-    fun stop() = http.stop(0)
-
     private fun route(coordinates: String): JsonObject {
         val points = coordinates.split(';').map { pair ->
             val lngLat = pair.split(',').map { it.toDoubleOrNull() }

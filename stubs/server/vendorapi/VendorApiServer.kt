@@ -61,8 +61,6 @@ class VendorApiServer {
 
     fun start() = apply { http.start() }
 
-    fun stop() = http.stop(0)
-
     /** [path] as the app writes it, without the leading slash: "v2/login". */
     fun route(method: String, path: String, handler: (Call) -> Reply) {
         routes["$method $path"] = handler

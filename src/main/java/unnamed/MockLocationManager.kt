@@ -47,7 +47,7 @@ object MockLocationManager {
         if (!started) return
         for (provider in providers) {
             try {
-                manager.setTestProviderLocation(provider, Location(toLocation(point)).apply { this.provider = provider })
+                manager.setTestProviderLocation(provider, toLocation(point).apply { this.provider = provider })
             } catch (e: SecurityException) {
             }
         }

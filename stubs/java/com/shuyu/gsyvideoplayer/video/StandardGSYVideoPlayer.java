@@ -13,7 +13,6 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton;
     private final ImageView fullscreenButton;
-    private VideoAllCallBack videoAllCallBack;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +32,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
-        this.videoAllCallBack = callBack;
     }
 
     public ImageView getBackButton() {

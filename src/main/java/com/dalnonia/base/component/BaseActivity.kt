@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import unnamed.ToastUtils
 
 /**
  * Activity base with the small helpers every screen shares. navigateTo only starts the screen;
@@ -20,13 +20,9 @@ open class BaseActivity : AppCompatActivity() {
         startActivity(Intent(this, cls))
     }
 
-    fun showStringRes(@StringRes id: Int) {
-        Toast.makeText(this, id, Toast.LENGTH_SHORT).show()
-    }
+    fun showStringRes(@StringRes id: Int) = ToastUtils.show(this, id)
 
-    fun showToast(msg: String) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-    }
+    fun showToast(msg: String) = ToastUtils.show(this, msg)
 
     fun isActivityDestroyed() = isDestroyed
 }

@@ -41,7 +41,7 @@ object AccountClient {
         HeaderParams.getInstance().clear()
         if (user != null) {
             HeaderParams.getInstance().put("Grant-Type", user.type)
-            HeaderParams.getInstance().put("token", if (user.type == 0) user.googleToken else user.token)
+            HeaderParams.getInstance().put("token", user.authToken)
         }
         return NetworkClient.instance.apply { initService(AppInfoProvider.info!!.url(), false) }
     }

@@ -22,6 +22,10 @@ public class UserInfo {
         return googleToken;
     }
 
+    public String getAuthToken() {
+        return type == 0 ? googleToken : token;
+    }
+
     public String getEmail() {
         return email;
     }

@@ -66,7 +66,7 @@ class CbsPurchaseActivity : DialogActivity<ActivityCbsPurchaseBinding>() {
             loginLauncher.launch(Intent(this, CbsLoginActivity::class.java))
             return
         }
-        checkoutLauncher.launch(Intent(this, WebActivity::class.java).putExtra("goods_uri", "$cartUrl&token=${if (user.type == 0) user.googleToken else user.token}"))
+        checkoutLauncher.launch(Intent(this, WebActivity::class.java).putExtra("goods_uri", "$cartUrl&token=${user.authToken}"))
     }
 
     private fun refreshAccount() {
