@@ -42,7 +42,7 @@ object FloatRockerManager {
         panel?.rockerXYView?.setOnAngleChangeListener(listener)
     }
 
-    /** Told false when the joystick opens (room for it) and true when it closes. */
+    /** Told true when the joystick opens (the drawer lowers to make room) and false when it closes. */
     fun setOnExpandChangeListener(listener: (Boolean) -> Unit) {
         expandListener = listener
     }
@@ -67,13 +67,13 @@ object FloatRockerManager {
         binding.closeIv.setOnClickListener {
             detach()
             attachHandle(activity)
-            expandListener?.invoke(true)
+            expandListener?.invoke(false)
         }
         binding.moveIv.setOnTouchListener(DragListener(binding.root))
         binding.scaleIv.onScaledListener = ScaleListener(binding.rockerXYView)
         panel = binding
         attach(activity, binding.root)
-        expandListener?.invoke(false)
+        expandListener?.invoke(true)
     }
 
     fun showRocker(activity: Activity) = show(activity)

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import com.dalnonia.base.dialog.BaseDialog
 import com.dalnonia.ianygo.fakegps.ui.activity.PurchaseActivity
 import com.dalnonia.ianygo.fakegps.ui.view.GuideView
 import com.mapbox.geojson.MultiPolygon
@@ -111,6 +112,45 @@ class MainActivityTest {
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.END))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.unlogin_ll).visibility)
+    }
+
+    @Test
+    fun bottomDrawerDragsByItsHandleAndLowersForTheJoystick() {
+        val activity = launch()
+        val drawer = activity.binding.bottomDrawer
+        val open = drawer.drawerContents.top
+        fun settle() = repeat(50) {
+            idle(20)
+            drawer.root.computeScroll()
+        }
+        fun dragHandle(dy: Float) {
+            val at = IntArray(2).also { drawer.drawerHandles.getLocationInWindow(it) }
+            val x = at[0] + drawer.drawerHandles.width / 2f
+            val y = at[1] + drawer.drawerHandles.height / 2f
+            val t = SystemClock.uptimeMillis()
+            val decor = activity.window.decorView
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (step in 1..10) {
+                decor.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16L, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0))
+            }
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 176L, MotionEvent.ACTION_UP, x, y + dy, 0))
+            settle()
+        }
+        dragHandle(300f)
+        val lowered = drawer.drawerContents.top
+        assertTrue(lowered > open)
+        dragHandle(-300f)
+        assertEquals(open, drawer.drawerContents.top)
+
+        activity.findViewById<View>(R.id.rocker_retract).performClick()
+        idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<BaseDialog>().last()
+            .requireView().findViewById<View>(R.id.dialog_confirm_btn).performClick()
+        settle()
+        assertEquals(lowered, drawer.drawerContents.top)
+        activity.findViewById<View>(R.id.close_iv).performClick()
+        settle()
+        assertEquals(open, drawer.drawerContents.top)
     }
 
     @Test

@@ -239,7 +239,8 @@ class BottomDrawerLayout @JvmOverloads constructor(
         }
 
         override fun getOrderedChildIndex(index: Int): Int {
-            // Reversed so that the last-drawn child, which sits on top, wins hit tests.
+            // Reversed so that the first child under the touch, the handle, wins hit tests over
+            // the background drawn above it.
             return childCount - index - 1
         }
 
