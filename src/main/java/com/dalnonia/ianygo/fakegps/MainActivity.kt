@@ -1668,10 +1668,10 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         view.findViewById<TextView>(R.id.dialog_content).text =
             getString(R.string.open_game_mode_confirmation)
         view.findViewById<Button>(R.id.first_btn).setOnClickListener {
-            onConfirm()
             dialog.dismiss()
         }
         view.findViewById<Button>(R.id.second_btn).setOnClickListener {
+            onConfirm()
             dialog.dismiss()
         }
         dialog.showDialog()
@@ -1909,10 +1909,10 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         view.findViewById<TextView>(R.id.dialog_content).text =
             getString(R.string.open_normal_mode_confirmation)
         view.findViewById<Button>(R.id.first_btn).setOnClickListener {
-            onConfirm()
             dialog.dismiss()
         }
         view.findViewById<Button>(R.id.second_btn).setOnClickListener {
+            onConfirm()
             dialog.dismiss()
         }
         dialog.showDialog()

@@ -12,6 +12,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.Process
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import com.dalnonia.base.dialog.BaseDialog
 import com.dalnonia.ianygo.fakegps.network.AccountClient
@@ -91,6 +92,12 @@ class MainActivityModesTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<BaseDialog>().last { it.view?.findViewById<View>(id) != null }.requireView()
     }
 
+    /** The game is an outside program: a plain package of its name at the offered version. */
+    private fun installGame() = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = GameModeManager.GAME_PACKAGE
+        versionName = GameEndpoints.latestVersion
+    })
+
     private fun systemLocation() =
         app.getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.GPS_PROVIDER)!!
 
@@ -148,11 +155,7 @@ class MainActivityModesTest {
             shadowOf(activity).nextStartedActivity.dataString
         )
 
-        // The game is an outside program: a plain package of its name at the offered version.
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = GameModeManager.GAME_PACKAGE
-            versionName = GameEndpoints.latestVersion
-        })
+        installGame()
         activity.binding.mainFloatings.gameModeBtn.performClick()
         waitUntil { ModeManager.isPokemonMode() }
         assertEquals(activity.getString(R.string.set_location_success_tips), latestToast())
@@ -161,6 +164,40 @@ class MainActivityModesTest {
         activity.binding.bottomDrawer.flashBtn.performClick()
         dialogWith(R.id.dialog_open_game_mode_btn)
         assertFalse(ModeManager.isPokemonMode())
+    }
+
+    @Test
+    fun switchingBetweenNormalAndGameModeAsksFirstAndOnlyConfirmSwitches() {
+        setMockLocationOp(AppOpsManager.MODE_ALLOWED)
+        installGame()
+        activity.binding.mainFloatings.normalModeBtn.performClick()
+        waitUntil { ModeManager.isNormalMode() }
+        val game = activity.binding.mainFloatings.gameModeBtn
+        val normal = activity.binding.mainFloatings.normalModeBtn
+
+        game.performClick()
+        tapInConfirmation(R.string.cancel)
+        assertTrue(ModeManager.isNormalMode() && !ModeManager.isPokemonMode())
+        game.performClick()
+        tapInConfirmation(R.string.confirm)
+        waitUntil { ModeManager.isPokemonMode() }
+        assertFalse(ModeManager.isNormalMode())
+
+        normal.performClick()
+        tapInConfirmation(R.string.cancel)
+        assertTrue(ModeManager.isPokemonMode() && !ModeManager.isNormalMode())
+        normal.performClick()
+        tapInConfirmation(R.string.confirm)
+        waitUntil { ModeManager.isNormalMode() }
+        assertFalse(ModeManager.isPokemonMode())
+    }
+
+    /** Taps the button labelled [label] in the mode confirmation. */
+    private fun tapInConfirmation(label: Int) {
+        val dialog = dialogWith(R.id.dialog_title)
+        listOf(R.id.first_btn, R.id.second_btn).map { dialog.findViewById<Button>(it) }
+            .single { it.text.toString() == activity.getString(label) }.performClick()
+        idle()
     }
 
     @Test
