@@ -547,7 +547,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
                     val record = getMapViewModel().currentRecord
                     if (record != null && record.type == 1) {
-                        lastPopupPoint = Point.fromLngLat(record.longitude, record.latitude)
+                        addPointFromMap(Point.fromLngLat(record.longitude, record.latitude))
                     }
                     getMapViewModel().setCollectTime(null)
                     getMapViewModel().setCurrentRecord(null)

@@ -1,12 +1,14 @@
 package com.dalnonia.ianygo.fakegps.ui.activity
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.Process
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -37,12 +39,12 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.BenefitManager
 import unnamed.GeoPointFormatter
 import unnamed.RouteRepository
-import unnamed.RouteState
+import unnamed.ShadowTestProviders
 import vendorapi.RouteEndpoints
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowTestProviders::class])
 class CollectActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val tokyo = Point.fromLngLat(139.6503, 35.6762)
@@ -166,18 +168,34 @@ class CollectActivityTest {
     }
 
     @Test
-    fun usingAHistoryPointMovesTheMainScreenToIt() {
-        val main = open(MainActivity::class.java)
-        FakeGpsApp.getInstance()!!.mapViewModel.saveSinglePoint(osaka)
-        val collect = openCollect(1)
-        val history = collect.findViewById<RecyclerView>(R.id.histrory_rv)
-        waitUntil { history.rows().any { it.findViewById<TextView>(R.id.point_name_tv)?.text == "Osaka" } }
-        history.rows()[0].findViewById<View>(R.id.point_input_img).performClick()
-        assertTrue(collect.isFinishing)
-        main.resume()
+    fun usedSavedPointsBecomeTheTargetThatTeleportGoesTo() {
+        RouteEndpoints.routesOf(email).add(serverRoute("Osaka", osaka, 1000))
+        FakeGpsApp.getInstance()!!.mapViewModel.saveSinglePoint(tokyo)
+        val main = open(MainActivity::class.java).get()
+        for ((page, point) in listOf(0 to osaka, 1 to tokyo)) {
+            val collect = openCollect(page)
+            val list = collect.findViewById<RecyclerView>(if (page == 0) R.id.collect_rv else R.id.histrory_rv)
+            fun row() = list.rows().firstOrNull { it.findViewById<View>(R.id.point_input_img) != null }
+            waitUntil { row() != null }
+            row()!!.findViewById<View>(R.id.point_input_img).performClick()
+            assertTrue(collect.isFinishing)
+            idle()
+            assertEquals(point, main.getMapViewModel().getTargetPoint())
+            assertEquals(point, main.mapView.pointAnnotationManager.annotations.single().position)
+            val popup = main.mapView.viewAnnotationManager.annotations.keys
+                .single { it.findViewById<TextView>(R.id.pop_distance_tv).text != main.getString(R.string.current_coordinates) }
+            assertEquals(GeoPointFormatter.format(point), popup.findViewById<TextView>(R.id.pop_location_tv).text.toString())
+        }
+
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        main.binding.mainFloatings.normalModeBtn.performClick()
+        main.binding.bottomDrawer.flashBtn.performClick()
         idle()
-        assertEquals(RouteState.NORMAL, FakeGpsApp.getInstance()!!.mapViewModel.routeState)
-        assertEquals(osaka, main.get().lastPopupPoint)
+        val system = app.getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.GPS_PROVIDER)!!
+        main.disableNormalMode()
+        assertEquals(tokyo.latitude(), system.latitude, 1e-7)
+        assertEquals(tokyo.longitude(), system.longitude, 1e-7)
     }
 
     @Test
