@@ -61,7 +61,7 @@ class NoticeDialog(private val activity: FragmentActivity) : BaseAnimationDialog
 }
 
 /** The card draws its own background; the window spans the width. */
-private fun BaseAnimationDialog.fitWindow() {
+fun BaseAnimationDialog.fitWindow() {
     window?.setBackgroundDrawableResource(android.R.color.transparent)
     window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }

@@ -21,6 +21,7 @@ class WarningDialog(context: Context) : BaseAnimationDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        fitWindow()
     }
 
     fun setContent(text: String) = binding.dialogContentTv.showText(text)

@@ -54,7 +54,7 @@ abstract class AbsDialogFragment : DialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val lp = attributes
             lp.gravity = getGravity()
-            lp.width = if (getWidth() > 0) getWidth() else ViewGroup.LayoutParams.WRAP_CONTENT
+            lp.width = if (getWidth() > 0) getWidth() else ViewGroup.LayoutParams.MATCH_PARENT
             lp.dimAmount = getDimAmount()
             if (getAnimStyle() != 0) lp.windowAnimations = getAnimStyle()
             attributes = lp

@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import com.dalnonia.base.dialog.BaseDialog
 import com.dalnonia.ianygo.fakegps.MainActivity
@@ -186,7 +187,13 @@ class MapActivityTest {
         assertEquals(held - 4.0, metresFromSystemLocation(end), 0.6)
 
         activity.binding.bottomDrawer.stopMoveBtn.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.first_btn).performClick()
+        idle()
+        // The warning spans the screen, so its buttons get the room for their labels.
+        val warning = ShadowDialog.getLatestDialog()
+        assertEquals(activity.window.decorView.width, warning.window!!.decorView.width)
+        val buttons = listOf(R.id.first_btn, R.id.second_btn).map { warning.findViewById<Button>(it) }
+        assertTrue(buttons.all { it.width > 0 && it.text.isNotEmpty() })
+        buttons[0].performClick()
         val stopped = metresFromSystemLocation(end)
         idle(2000)
         assertEquals(MoveState.NORMAL, vm.getRouteState())
