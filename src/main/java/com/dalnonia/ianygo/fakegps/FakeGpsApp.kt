@@ -14,6 +14,7 @@ import com.dalnonia.ianygo.fakegps.bluetooth.BluetoothSession
 import com.dalnonia.ianygo.fakegps.mapbox.MapActivityVM
 import com.dalnonia.ianygo.fakegps.network.AccountClient
 import com.dalnonia.ianygo.fakegps.network.IntegrationClient
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import java.lang.ref.WeakReference
 import java.util.Locale
 import unnamed.AppFlags
@@ -38,6 +39,9 @@ class FakeGpsApp : BaseApp() {
     }
 
     override fun initAfterCreate() {
+        // Play services reads the manifest's meta-data once per process and keeps it: read it here,
+        // on the main thread, before the SDKs started below can read it from their own threads.
+        GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this)
         BenefitManager.startRefreshLoop(this)
         AppsFlyerTracker.initialize(this, false, AppFlags.TEST)
 
