@@ -172,24 +172,19 @@ class MainActivityModesTest {
         installGame()
         activity.binding.mainFloatings.normalModeBtn.performClick()
         waitUntil { ModeManager.isNormalMode() }
-        val game = activity.binding.mainFloatings.gameModeBtn
-        val normal = activity.binding.mainFloatings.normalModeBtn
-
-        game.performClick()
-        tapInConfirmation(R.string.cancel)
-        assertTrue(ModeManager.isNormalMode() && !ModeManager.isPokemonMode())
-        game.performClick()
-        tapInConfirmation(R.string.confirm)
-        waitUntil { ModeManager.isPokemonMode() }
-        assertFalse(ModeManager.isNormalMode())
-
-        normal.performClick()
-        tapInConfirmation(R.string.cancel)
-        assertTrue(ModeManager.isPokemonMode() && !ModeManager.isNormalMode())
-        normal.performClick()
-        tapInConfirmation(R.string.confirm)
-        waitUntil { ModeManager.isNormalMode() }
-        assertFalse(ModeManager.isPokemonMode())
+        // Each switch asks first: Cancel keeps the mode that is on, Confirm turns the other one on instead.
+        val modes = listOf(
+            activity.binding.mainFloatings.gameModeBtn to ModeManager::isPokemonMode,
+            activity.binding.mainFloatings.normalModeBtn to ModeManager::isNormalMode,
+        )
+        for ((button, isOn) in modes) {
+            for (label in listOf(R.string.cancel, R.string.confirm)) {
+                button.performClick()
+                tapInConfirmation(label)
+                waitUntil { isOn() == (label == R.string.confirm) }
+                assertEquals(1, modes.count { it.second() })
+            }
+        }
     }
 
     /** Taps the button labelled [label] in the mode confirmation. */
