@@ -154,6 +154,36 @@ class MainActivityTest {
     }
 
     @Test
+    fun speedDialShowsTheSnappedSpeedInEachUnit() {
+        val activity = launch()
+        val speedView = activity.binding.bottomDrawer.speedView
+        fun assertShows(speed: String, unit: String) {
+            assertEquals(speed + unit, speedView.seekBar.text)
+            assertEquals(speed, speedView.progressView.value)
+        }
+        activity.findViewById<View>(R.id.car_fl).performClick()
+        idle()
+        val bar = speedView.seekBar
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * 0.75f
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, bar.height / 2f, 0))
+        }
+        idle()
+        assertShows("26.3", "m/s")
+        assertEquals(26.3, activity.getMapViewModel().getSpeed(), 1e-9)
+        speedView.progressView.performClick()
+        idle()
+        assertShows("94.7", "km/h")
+        activity.findViewById<View>(R.id.rb_mph).performClick()
+        idle()
+        assertShows("58.8", "mph")
+        activity.findViewById<View>(R.id.rb_ms).performClick()
+        idle()
+        assertShows("26.3", "m/s")
+    }
+
+    @Test
     fun teleportWithoutBenefitOpensPurchasePage() {
         val activity = launch()
         activity.tapMap(Point.fromLngLat(139.66, 35.68))

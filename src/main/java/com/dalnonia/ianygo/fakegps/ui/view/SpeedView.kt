@@ -182,11 +182,9 @@ class SpeedView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     fun setSpeedUnit(unit: Int) {
         this.speedUnit = unit
         val unitLabel = getUnitLabel(unit)
-        // Unlike setSpeed, this shows currentSpeed unsnapped to the step.
-        val text = String.format("%.1f", convertToUnit(currentSpeed))
-        progressView.value = text
+        // Shown as setSpeed shows it: snapped to the step, in the new unit.
+        setSpeed(currentSpeed)
         progressView.setName(unitLabel)
-        seekBar.text = text + unitLabel
         EventTracker.sendEvent(context, "speed", "SwitchUnits", unitLabel)
     }
 
