@@ -60,10 +60,13 @@ class BaseDialog : AbsDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.apply {
-            // After recreation the controller is replaced by the parcelled copy. That copy holds
-            // only the parcelled fields, so view, listeners and fragment manager are null.
+            // After recreation the controller is replaced by the saved copy. A parcelled copy holds
+            // only the parcelled fields, so view, listeners and fragment manager are null; an
+            // unparcelled one still holds the old screen's. Either way the dialog can't be rebuilt
+            // for the new screen, so it closes.
             val parcelable = getParcelable<Parcelable>(stateKey)!!
             controller = parcelable as Controller
+            dismissAllowingStateLoss()
         }
     }
 

@@ -241,6 +241,17 @@ class MapActivityTest {
     }
 
     @Test
+    fun aRotatedScreenClosesItsOpenDialog() {
+        // The joystick's place dialog is open when the screen is rebuilt: it can't be rebuilt with it, so it closes.
+        activity.findViewById<View>(R.id.rocker_retract).performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is BaseDialog })
+        controller.recreate()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is BaseDialog })
+    }
+
+    @Test
     fun joystickMovesTheLocationTowardsItsAngleWhileHeld() {
         vm.setSpeed(2.0)
         activity.findViewById<View>(R.id.rocker_retract).performClick()
