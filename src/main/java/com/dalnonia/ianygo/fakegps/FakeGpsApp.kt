@@ -164,7 +164,7 @@ class FakeGpsApp : BaseApp() {
             EventTracker.sendEvent(this, "User", "DAU", lastLaunchDate)
         }
         //=== WAU
-        if (lastLaunchDate.isEmpty() || DateUtils.isSameWeek(
+        if (lastLaunchDate.isEmpty() || !DateUtils.isSameWeek(
                 lastLaunchDate,
                 currentDate
             )
@@ -201,8 +201,8 @@ class FakeGpsApp : BaseApp() {
                     routesList.toString()
                 )
                 //4.最近历史
-                val historyList = LocationDatabaseHelper.roomRepo?.historyDao()?.getAllEntries()?.value?.size ?: 0
-                // The LiveData value is read directly, so an unset value reports 0.
+                val historyList = LocationDatabaseHelper.roomRepo?.query("select count(*) from history", null)
+                    ?.use { if (it.moveToFirst()) it.getInt(0) else 0 } ?: 0
                 EventTracker.sendEvent(
                     this,
                     "CollectHistory",
@@ -214,11 +214,8 @@ class FakeGpsApp : BaseApp() {
             }
         }
         //=== MAU
-        if (lastLaunchDate.isEmpty() || DateUtils.isSameWeek(
-                lastLaunchDate,
-                currentDate
-            )
-        ) {
+        // Both dates are DateUtils.today's year-month-day, so the month is all before the last '-'.
+        if (lastLaunchDate.isEmpty() || lastLaunchDate.substringBeforeLast('-') != currentDate.substringBeforeLast('-')) {
             // MAU 打点上报
             EventTracker.sendEvent(this, "User", "MAU", lastLaunchDate)
         }

@@ -27,6 +27,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mapbox.geojson.Point
@@ -295,8 +299,8 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 if (contains("ConnectionError") || contains("RequestTimedOut")) {
                     showSearchError()
                 }
-                resetSearchLoading()
             }
+            resetSearchLoading()
         }
     }
 
@@ -435,8 +439,19 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         }
     }
 
+    /**
+     * The app-wide view model outlives this screen: its observers run in the background too, and
+     * are removed when the screen is destroyed.
+     */
+    private fun <T> LiveData<T>.observeUntilDestroyed(observer: Observer<T>) {
+        observeForever(observer)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) removeObserver(observer)
+        })
+    }
+
     fun bindObservers() {
-        getMapViewModel().locationLive.observeForever {
+        getMapViewModel().locationLive.observeUntilDestroyed {
             if (it!!.speed == 0f) {
                 setRouteModeIdle(true)
                 clearRouteDrawing()
@@ -447,14 +462,14 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 }
                 showMoveFinishDialog()
             } else {
-                if (!checkNavigationPrerequisites()) return@observeForever
+                if (!checkNavigationPrerequisites()) return@observeUntilDestroyed
                 updateLocation(it!!)
                 getMapViewModel().setRawLocation(it)
                 moveCameraToLocation(Point.fromLngLat(it.longitude, it.latitude))
             }
         }
 
-        getMapViewModel().finishedLive.observeForever {
+        getMapViewModel().finishedLive.observeUntilDestroyed {
             updateLocationRefresh()
             getMapViewModel().getLastLocation()?.let {
                 FlightCoolingManager.moveTo(Point.fromLngLat(it.longitude, it.latitude))
@@ -466,7 +481,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             getMapViewModel().updateDistance(0.0)
         }
 
-        getMapViewModel().routeStatusLive.observeForever {
+        getMapViewModel().routeStatusLive.observeUntilDestroyed {
             dismissDialog()
             when (it) {
                 -1 -> {
@@ -489,7 +504,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             }
         }
 
-        getMapViewModel().routeLive.observeForever {
+        getMapViewModel().routeLive.observeUntilDestroyed {
             if (it != null) {
                 getMapViewModel().updateDistance(it.distance)
                 drawRouteLine(it.points)
@@ -1815,6 +1830,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
     }
 
     fun showSearchLoading() {
+        loadingAnimator?.cancel()
         loadingAnimator = AnimUtils.rotate(binding.mainFloatings.ivLoading, 500L)
         binding.mainFloatings.ivLoading.visibility = View.VISIBLE
         binding.mainFloatings.ivClear.visibility = View.GONE

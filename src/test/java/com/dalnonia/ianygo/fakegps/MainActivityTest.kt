@@ -151,6 +151,12 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.close_iv).performClick()
         settle()
         assertEquals(open, drawer.drawerContents.top)
+
+        // Placed lower in its parent, the drawer keeps its children within its own bounds.
+        val root = drawer.root
+        root.layout(20, 100, root.width + 20, root.height + 100)
+        assertEquals(0, drawer.drawerContents.left)
+        assertEquals(root.height, drawer.drawerContents.bottom)
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import com.dalnonia.ianygo.fakegps.ui.activity.GuideActivity
 import com.dalnonia.ianygo.fakegps.ui.activity.PurchaseActivity
 import geoip.GeoIpServer
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +25,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPrefs
 import unnamed.BenefitManager
+import unnamed.DateUtils
+import unnamed.LocationDatabaseHelper
 import unnamed.NoticeDialog
 import unnamed.PrivacyDialog
+import unnamed.RouteItem
+import unnamed.ShadowFirebaseAnalytics
 import vendorapi.VendorApiServer
 
 /** The start path as a user meets it, from the manifest's launcher intent. */
@@ -138,6 +143,27 @@ class WelcomeActivityTest {
         notice.findViewById<Button>(R.id.first_btn).performClick()
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).peekNextStartedActivity())
+    }
+
+    @Test
+    fun activeUserEventsGoOutOnANewDayWeekOrMonthWithTheHistoryCount() {
+        LocationDatabaseHelper.roomRepo!!.historyDao().insert(RouteItem())
+        val events = ShadowFirebaseAnalytics.events
+        fun relaunchAfter(lastLaunch: String) {
+            shadowOf(Looper.getMainLooper()).idle()
+            events.clear()
+            AppPrefs.instance.setLastLaunchDate(app, lastLaunch)
+            app.onCreate()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        relaunchAfter(DateUtils.today)
+        assertTrue(listOf("DAU", "WAU", "MAU").none { it in events })
+
+        val weekAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -7) }
+        relaunchAfter("${weekAgo.get(Calendar.YEAR)}-${weekAgo.get(Calendar.MONTH) + 1}-${weekAgo.get(Calendar.DAY_OF_MONTH)}")
+        assertTrue("DAU" in events && "WAU" in events)
+        assertEquals(weekAgo.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH), "MAU" in events)
+        assertEquals("1", events["DataVolume_History"])
     }
 
     private fun grantable() = arrayOf(

@@ -102,7 +102,8 @@ open class DialogActivity<T : ViewBinding> : BaseActivityVB<T>() {
                 temOa.cancel()
             }
             .build()
-        // This replaces any earlier stored dialog without dismissing it.
+        // An earlier loading dialog is closed first: only the stored one can be dismissed later.
+        dismissDialog()
         dialog = temp
         dialog?.show()
     }

@@ -16,7 +16,9 @@ import androidx.work.WorkManager
 import com.dalnonia.ianygo.fakegps.FakeGpsApp
 import com.dalnonia.ianygo.fakegps.Work
 import com.dalnonia.ianygo.fakegps.common.broadcast.ApplyMockBroadcastReceiver
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppLog
@@ -82,6 +84,10 @@ class ConnectSocketService : Service() {
      */
     private var foregroundStarted = false
 
+    /** Runs the mock watch below; cancelled when the service is destroyed. */
+    private val scope = MainScope()
+    private var watch: Job? = null
+
     private fun buildNotification(intent: Intent): Notification {
         // Tapping the notification sends the same intent back to this service.
         val pendingIntent =
@@ -122,6 +128,7 @@ class ConnectSocketService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         AppLog.prettyLog("ConnectSocketService onDestroy")
     }
 
@@ -139,14 +146,14 @@ class ConnectSocketService : Service() {
             AppLog.prettyLog("setWork")
         }
         // Checks every second whether mocking is running; once it is not, waits five minutes and
-        // then stops the service. Each start command launches one more such loop.
-        MainScope().launch(CoroutineContexts.create(true)) {
+        // then stops the service unless mocking has resumed. One such loop runs per service.
+        if (watch?.isActive != true) watch = scope.launch(CoroutineContexts.create(true)) {
             while (true) {
                 delay(1000)
                 val mock = GeoDistance.isMockRunning()
                 if (!mock) {
                     delay(300000)
-                    try {
+                    if (!GeoDistance.isMockRunning()) try {
                         stopSelf()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -154,6 +161,6 @@ class ConnectSocketService : Service() {
                 }
             }
         }
-        return super.onStartCommand(intent, Service.START_NOT_STICKY, startId)
+        return Service.START_NOT_STICKY
     }
 }

@@ -46,6 +46,7 @@ import unnamed.LocationDatabaseHelper
 import unnamed.MoveState
 import unnamed.RouteItem
 import unnamed.ShadowTestProviders
+import java.net.ServerSocket
 import java.time.Duration
 
 /** The moves as a user runs them in normal mode, with an Android benefit granted on the account stand-in. */
@@ -241,12 +242,34 @@ class MapActivityTest {
     }
 
     @Test
-    fun aRotatedScreenClosesItsOpenDialog() {
+    fun aRotatedScreenClosesItsOpenDialogAndAloneReportsARouteFailure() {
         // The joystick's place dialog is open when the screen is rebuilt: it can't be rebuilt with it, so it closes.
         activity.findViewById<View>(R.id.rocker_retract).performClick()
         idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is BaseDialog })
         controller.recreate()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is BaseDialog })
+
+        // With the routing server unreachable, one error dialog shows, and the loading dialog is gone.
+        val routingHost = System.getProperty("fakegps.routing.host")
+        System.setProperty("fakegps.routing.host", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}")
+        try {
+            tapMap(80f, -80f)
+            activity.binding.bottomDrawer.navigationBtn.performClick()
+            fun errors() = ShadowDialog.getShownDialogs().count { it.isShowing &&
+                it.findViewById<TextView>(R.id.dialog_content_tv)?.text == app.getString(R.string.navigation_network_error_) }
+            waitUntil { errors() > 0 }
+            idle()
+            assertEquals(1, errors())
+            assertTrue(activity.supportFragmentManager.fragments.none { it is BaseDialog })
+        } finally {
+            if (routingHost == null) System.clearProperty("fakegps.routing.host") else System.setProperty("fakegps.routing.host", routingHost)
+        }
+
+        // A second loading dialog replaces the first, so one dismiss leaves none.
+        repeat(2) { activity.showLoadingDialog() }
+        activity.dismissDialog()
         idle()
         assertTrue(activity.supportFragmentManager.fragments.none { it is BaseDialog })
     }

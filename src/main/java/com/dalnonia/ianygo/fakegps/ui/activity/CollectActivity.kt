@@ -36,6 +36,14 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
      */
     private var searchFragment: CollectListFragment? = null
 
+    /** Posted to the UI thread, so login navigation and finish run there whatever thread calls it. */
+    private val onAuthExpired = {
+        runOnUiThread {
+            gotoLogin(true)
+            finish()
+        }
+    }
+
     val pageAdapter: CollectViewPageAdapter by lazy {
         CollectViewPageAdapter(this)
     }
@@ -46,14 +54,13 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
         setupListeners()
 
         RouteRepository.syncRoutes(this)
-        // The callback is posted to the UI thread, so login navigation and finish run there
-        // whatever thread calls it.
-        RouteRepository.onAuthExpired = {
-            runOnUiThread {
-                gotoLogin(true)
-                finish()
-            }
-        }
+        RouteRepository.onAuthExpired = onAuthExpired
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released only while it is still this screen's: the main screen sets its own on resume.
+        if (RouteRepository.onAuthExpired === onAuthExpired) RouteRepository.onAuthExpired = null
     }
 
     private fun setupPager() {

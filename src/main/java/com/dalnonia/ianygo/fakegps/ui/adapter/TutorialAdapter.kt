@@ -7,14 +7,12 @@ import com.dalnonia.ianygo.fakegps.ui.fragment.BluetoothTutorialFragment
 import com.dalnonia.ianygo.fakegps.ui.fragment.GameTutorialFragment
 
 class TutorialAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
-    private val bluetoothFragment = BluetoothTutorialFragment()
-    private val gameFragment = GameTutorialFragment()
     override fun getItemCount(): Int = 2
 
     /**
-     * Both fragments are created once with the adapter, and each call returns the same instance
-     * for its position. Any position but 0 gets the game page.
+     * Each call returns a new fragment, as the pager asks for one again after it removed a page.
+     * Any position but 0 gets the game page.
      */
     override fun createFragment(position: Int): Fragment =
-        if (position == 0) bluetoothFragment else gameFragment
+        if (position == 0) BluetoothTutorialFragment() else GameTutorialFragment()
 }

@@ -200,10 +200,11 @@ class BottomDrawerLayout @JvmOverloads constructor(
         if (drawerTop == -1) {
             drawerTop = layoutHeight - handleHeight - contentHeight
         }
-        bgView!!.layout(l, drawerTop, r, drawerTop + handleHeight)
-        handleView!!.layout(l, drawerTop, r, drawerTop + handleHeight)
-        contentView!!.layout(l, drawerTop + handleHeight, r, b)
-        floatingView!!.layout(l, drawerTop - floatingView!!.measuredHeight, r, drawerTop)
+        // Children are placed in this view's own coordinates; l, t, r and b are the parent's.
+        bgView!!.layout(0, drawerTop, r - l, drawerTop + handleHeight)
+        handleView!!.layout(0, drawerTop, r - l, drawerTop + handleHeight)
+        contentView!!.layout(0, drawerTop + handleHeight, r - l, b - t)
+        floatingView!!.layout(0, drawerTop - floatingView!!.measuredHeight, r - l, drawerTop)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -17,14 +17,14 @@ class FadeClickButton @JvmOverloads constructor(
     }
 
     /**
-     * Only while enabled: alpha drops to 0.85 on press and returns to 1.0 on release. The event
-     * still goes to super, so clicks fire.
+     * Only while enabled: alpha drops to 0.85 on press and returns to 1.0 on release or cancel.
+     * The event still goes to super, so clicks fire.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (!isEnabled) return super.onTouchEvent(event)
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> alpha = 0.85f
-            MotionEvent.ACTION_UP -> alpha = 1.0f
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> alpha = 1.0f
         }
         return super.onTouchEvent(event)
     }
