@@ -48,7 +48,7 @@ object Analytics {
     campaignParams["campaign"] = db?.campaign ?: ""
     campaignParams["location"] = Locale.getDefault().country
 
-    logEvent(context, "app_open", Bundle());
+    logEvent(context, "app_open", Bundle().apply { campaignParams.forEach { (key, value) -> putString(key, value) } })
   }
 
   fun logPurchase(context: Context, price: String?, currency: String?) {

@@ -21,8 +21,8 @@ public final class ArrayImmutableSet extends BaseImmutableSet {
 
     @Override
     public final int copyIntoArray(Object[] buffer, int offset) {
-        System.arraycopy(this.elements, 0, buffer, 0, this.size);
-        return this.size;
+        System.arraycopy(this.elements, 0, buffer, offset, this.size);
+        return offset + this.size;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +15,7 @@ public abstract class CollectionFactories {
     }
 
     public static List newArrayListWithCapacity(int i) {
-        return i == 0 ? Collections.emptyList() : new ArrayList(i);
+        return new ArrayList(i);
     }
 
     public static int hashTableCapacity(int i) {

@@ -38,7 +38,8 @@ object DateUtils {
         calendar1.setTime(parsedDate1)
         val parsedDate2 = format.parse(date2) as Date
         calendar2.setTime(parsedDate2)
-        return (calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
+        // The week's own year: a week across New Year counts as week 1 of the later year.
+        return (calendar1.weekYear == calendar2.weekYear
             && calendar1.get(Calendar.WEEK_OF_YEAR) == calendar2.get(Calendar.WEEK_OF_YEAR))
     }
 

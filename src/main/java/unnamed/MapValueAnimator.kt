@@ -125,11 +125,11 @@ abstract class MapValueAnimator(evaluator: TypeEvaluator<*>) : ValueAnimator() {
       caller: MapValueAnimator,
       animator: ValueAnimator
     ) {
+      // The value and fraction are read here, so the post carries the frame that triggered it.
+      val value = animator.animatedValue
+      val fraction = animator.animatedFraction
       AnimationThreadController.postOnMainThread {
-        // The value and fraction are read when the post runs, so they can be ahead of the frame
-        // that triggered it.
-        val value = animator.animatedValue
-        caller.updateValue(animator.animatedFraction, value)
+        caller.updateValue(fraction, value)
         caller.updateListener?.invoke(value)
       }
     }

@@ -250,8 +250,8 @@ object RouteRepository {
         itemsFetched: Int = 0,
         pageIndex: Int = 1,
     ): List<CollectEntity> {
-        // Any exception, including a missing JSON field, ends this page. Items already parsed are
-        // still returned.
+        // Any exception, including a missing JSON field, ends this page with nothing returned, and
+        // so does a later page that comes back short of `total`: a failed fetch replaces nothing.
         val result = mutableListOf<CollectEntity>()
         try {
             val params = mutableMapOf<String, Any>("page" to pageIndex.toString())
@@ -315,13 +315,15 @@ object RouteRepository {
                         // and 20 items per page, offsets 20 and 40 trigger pages 2 and 3, and 45
                         // stops.
                         if (nextOffset < total) {
-                            result.addAll(fetchRoutePage(context, nextOffset, pageIndex + 1))
+                            val rest = fetchRoutePage(context, nextOffset, pageIndex + 1)
+                            if (nextOffset + rest.size < total) result.clear() else result.addAll(rest)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            result.clear()
         }
         return result
     }

@@ -164,6 +164,10 @@ class WelcomeActivityTest {
         assertTrue("DAU" in events && "WAU" in events)
         assertEquals(weekAgo.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH), "MAU" in events)
         assertEquals("1", events["DataVolume_History"])
+
+        // A week across New Year is one week.
+        assertTrue(DateUtils.isSameWeek("2026-12-31", "2027-1-1"))
+        assertFalse(DateUtils.isSameWeek("2026-1-1", "2026-12-31"))
     }
 
     private fun grantable() = arrayOf(

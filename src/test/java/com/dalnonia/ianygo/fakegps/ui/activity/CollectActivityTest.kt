@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.BenefitManager
 import unnamed.GeoPointFormatter
+import unnamed.LocationDatabaseHelper
 import unnamed.RouteRepository
 import unnamed.ShadowTestProviders
 import vendorapi.RouteEndpoints
@@ -165,6 +166,26 @@ class CollectActivityTest {
         collect.findViewById<View>(R.id.ll_collect_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_btn).performClick()
         waitUntil { serverNames() == setOf("Home") && collect.list().names() == listOf("Home") }
+    }
+
+    @Test
+    fun aSyncWhoseLaterPageFailsKeepsTheStoredFavourites() {
+        val routes = RouteEndpoints.routesOf(email)
+        (1..21).forEach { routes.add(serverRoute("P$it", tokyo, it * 1000L)) }
+        fun sync() {
+            var done = false
+            RouteRepository.onSyncStart = { done = true }
+            RouteRepository.syncRoutes(app)
+            waitUntil { done }
+        }
+        fun stored() = LocationDatabaseHelper.roomRepo!!.baseDao().getFavorites().map { it.name }.toSet()
+        sync()
+        assertEquals((1..21).map { "P$it" }.toSet(), stored())
+
+        // The second page now starts with a route the app can't read: the sync replaces nothing.
+        routes.add(20, serverRoute("P22", osaka, 22000).apply { remove("data") })
+        sync()
+        assertEquals((1..21).map { "P$it" }.toSet(), stored())
     }
 
     @Test
