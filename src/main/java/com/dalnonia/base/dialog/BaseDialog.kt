@@ -2,7 +2,6 @@ package com.dalnonia.base.dialog
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -64,8 +63,7 @@ class BaseDialog : AbsDialogFragment() {
             // only the parcelled fields, so view, listeners and fragment manager are null; an
             // unparcelled one still holds the old screen's. Either way the dialog can't be rebuilt
             // for the new screen, so it closes.
-            val parcelable = getParcelable<Parcelable>(stateKey)!!
-            controller = parcelable as Controller
+            controller = getParcelable<Controller>(stateKey)!!
             dismissAllowingStateLoss()
         }
     }
@@ -101,12 +99,12 @@ class BaseDialog : AbsDialogFragment() {
         }
 
         fun setOnDismissListener(listener: DialogInterface.OnDismissListener?): Builder {
-            params.setMOnDismissListener(listener)
+            params.setOnDismissListener(listener)
             return this
         }
 
         fun setOnKeyListener(listener: DialogInterface.OnKeyListener): Builder {
-            params.setMKeyListener(listener)
+            params.setKeyListener(listener)
             return this
         }
 

@@ -204,21 +204,21 @@ class Controller() : Serializable, Parcelable {
          * Copies every field before validating, so the controller is already overwritten when the
          * check below throws.
          */
-        fun apply(tController: Controller) {
-            tController.setLayoutRes(this.layoutRes)
-            tController.setAnimStyle(this.animStyle)
-            tController.setWidth(this.width)
-            tController.setGravity(this.gravity)
-            tController.setDimAmount(this.dimAmount)
-            tController.setTag(this.tag)
-            tController.setCancelable(this.cancelable)
-            tController.setKeyListener(this.keyListener)
-            tController.setTheme(this.theme)
-            tController.setFragmentManager(this.fragmentManager)
-            tController.setView(this.view)
-            tController.setOnDismissListener(this.dismissListener)
+        fun apply(controller: Controller) {
+            controller.setLayoutRes(this.layoutRes)
+            controller.setAnimStyle(this.animStyle)
+            controller.setWidth(this.width)
+            controller.setGravity(this.gravity)
+            controller.setDimAmount(this.dimAmount)
+            controller.setTag(this.tag)
+            controller.setCancelable(this.cancelable)
+            controller.setKeyListener(this.keyListener)
+            controller.setTheme(this.theme)
+            controller.setFragmentManager(this.fragmentManager)
+            controller.setView(this.view)
+            controller.setOnDismissListener(this.dismissListener)
             // A dialog needs a positive layout id or a view. With neither, building fails.
-            if (tController.getLayoutRes() <= 0 && tController.getView() == null) {
+            if (controller.getLayoutRes() <= 0 && controller.getView() == null) {
                 throw IllegalArgumentException("请先调用setLayoutRes()方法设置弹窗所需的xml布局!")
             }
         }
@@ -235,11 +235,11 @@ class Controller() : Serializable, Parcelable {
             this.cancelable = cancelable
         }
 
-        fun setMKeyListener(keyListener: DialogInterface.OnKeyListener?) {
+        fun setKeyListener(keyListener: DialogInterface.OnKeyListener?) {
             this.keyListener = keyListener
         }
 
-        fun setMOnDismissListener(dismissListener: DialogInterface.OnDismissListener?) {
+        fun setOnDismissListener(dismissListener: DialogInterface.OnDismissListener?) {
             this.dismissListener = dismissListener
         }
     }

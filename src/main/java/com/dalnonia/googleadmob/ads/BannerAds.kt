@@ -10,8 +10,6 @@ import com.google.android.gms.ads.AdView
  */
 class BannerAds : DefaultLifecycleObserver {
 
-    companion object
-
     var adView: AdView? = null
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -9,8 +9,6 @@ import com.google.android.gms.ads.nativead.NativeAd
  */
 class NativeAds : DefaultLifecycleObserver {
 
-    companion object
-
     var nativeAd: NativeAd? = null
 
     override fun onDestroy(owner: LifecycleOwner) {
