@@ -9,8 +9,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 
+import com.dalnonia.ianygo.fakegps.R
 import unnamed.DensityUtils
-import unnamed.ViewStyleables
 
 /**
  * Draws a 250-degree gauge starting at -215 degrees, with a name and a value centred under the
@@ -50,34 +50,34 @@ class HalfCircleProgressView(
   init {
     // Attributes are read by index. The dp defaults are converted to pixels and truncated to whole
     // pixels.
-    val array = context.obtainStyledAttributes(attrs, ViewStyleables.HalfCircleProgressView, defStyleAttr, 0)
-    backColor = array.getColor(0,
+    val array = context.obtainStyledAttributes(attrs, R.styleable.HalfCircleProgressView, defStyleAttr, 0)
+    backColor = array.getColor(R.styleable.HalfCircleProgressView_hcp_a_back_color,
         Color.argb(32, 10, 10, 10))
 
-    progressColor = array.getColor(4,
+    progressColor = array.getColor(R.styleable.HalfCircleProgressView_hcp_e_progress_color,
         Color.BLUE)
 
-    arcMargin = array.getDimensionPixelSize(1,
+    arcMargin = array.getDimensionPixelSize(R.styleable.HalfCircleProgressView_hcp_b_arc_margin,
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 20F, resources.displayMetrics).toInt())
         .toFloat()
 
-    valueColor = array.getColor(7,
+    valueColor = array.getColor(R.styleable.HalfCircleProgressView_hcp_h_value_color,
         Color.BLACK)
 
-    valueTextSize = array.getDimensionPixelSize(8,
+    valueTextSize = array.getDimensionPixelSize(R.styleable.HalfCircleProgressView_hcp_i_value_text_size,
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 20F, resources.displayMetrics).toInt())
 
-    name = array.getString(2)
+    name = array.getString(R.styleable.HalfCircleProgressView_hcp_c_name)
 
-    nameMargin = array.getDimensionPixelSize(3,
+    nameMargin = array.getDimensionPixelSize(R.styleable.HalfCircleProgressView_hcp_d_name_margin,
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 2F, resources.displayMetrics).toInt())
-    nameColor = array.getColor(5,
+    nameColor = array.getColor(R.styleable.HalfCircleProgressView_hcp_f_name_color,
         Color.BLACK)
 
-    nameTextSize = array.getDimensionPixelSize(6,
+    nameTextSize = array.getDimensionPixelSize(R.styleable.HalfCircleProgressView_hcp_g_name_text_size,
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 20F, resources.displayMetrics).toInt())
 
@@ -98,8 +98,8 @@ class HalfCircleProgressView(
    */
   fun ensureRect() {
     if (arcRect == null) {
-      val dia = Math.min(width / 2, height) - arcMargin
-      arcRect = RectF(-dia, -dia, dia, dia)
+      val radius = Math.min(width / 2, height) - arcMargin
+      arcRect = RectF(-radius, -radius, radius, radius)
     }
   }
 
