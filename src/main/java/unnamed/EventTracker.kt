@@ -19,7 +19,7 @@ object EventTracker {
         CoroutineScope(Dispatchers.IO).launch { EventLogger.log(event) }
     }
 
-    fun sendEvent(context: Context?, event: String, label: String?, value: String) {
+    fun sendEvent(context: Context?, event: String, action: String?, label: String) {
         // An empty event name drops the call without logging anything.
         if (TextUtils.isEmpty(event)) return
 
@@ -35,21 +35,21 @@ object EventTracker {
         bundle.putString("country", Locale.getDefault().country)
         bundle.putString("channel", "GP")
         bundle.putString("Category", event)
-        bundle.putString("Action", label)
-        bundle.putString("Label", value)
+        bundle.putString("Action", action)
+        bundle.putString("Label", label)
 
         Analytics.logEvent(context, event, bundle)
     }
 
     fun logEvent(context: Context?, category: String, action: String, label: String) = sendEvent(context, category, action, label)
 
-    fun logEvent(context: Context?, event: String, label: String?, map: Map<out String?, String?>) {
+    fun logEvent(context: Context?, event: String, action: String?, map: Map<out String?, String?>) {
         if (TextUtils.isEmpty(event)) return
 
         val stringBundle = Bundle()
 
         stringBundle.putString("Category", event)//事件名
-        stringBundle.putString("Action", label)//事件标签
+        stringBundle.putString("Action", action)//事件标签
 
         // Map entries go in after Category and Action, so map keys with those names replace them,
         // while the common keys below replace any map entry of the same name.
@@ -185,10 +185,10 @@ object EventTracker {
         logEvent(context, "Joystick", "EndJoystickMove", bundle)
     }
 
-    fun logAnalytics(context: Context, type: String?, duration: String?) {
+    fun logAnalytics(context: Context, price: String?, currency: String?) {
         // Purchase logging is skipped entirely while analyticsDisabled is set.
         if (!AppFlags.analyticsDisabled) {
-            Analytics.logPurchase(context, type, duration)
+            Analytics.logPurchase(context, price, currency)
         }
     }
 
@@ -201,7 +201,7 @@ object EventTracker {
                         Analytics.logAppOpen(context, referrer)
                     }
 
-                    override fun onFailure(throwable: String?) =
+                    override fun onFailure(message: String?) =
                         Analytics.logAppOpen(context, null)
                 })
             }
