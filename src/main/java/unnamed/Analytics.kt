@@ -37,15 +37,15 @@ object Analytics {
     }
   }
 
-  fun logAppOpen(context: Context, db: ReferrerDetails?) {
+  fun logAppOpen(context: Context, referrer: ReferrerDetails?) {
     campaignParams.clear()
     // An empty or missing source or medium falls back to "google-play" and "organic"; the other
     // fields fall back to empty strings.
-    campaignParams["source"] = db?.source.takeIf { !it.isNullOrEmpty() } ?: "google-play"
-    campaignParams["medium"] = db?.medium.takeIf { !it.isNullOrEmpty() } ?: "organic"
-    campaignParams["term"] = db?.term ?: ""
-    campaignParams["content"] = db?.content ?: ""
-    campaignParams["campaign"] = db?.campaign ?: ""
+    campaignParams["source"] = referrer?.source.takeIf { !it.isNullOrEmpty() } ?: "google-play"
+    campaignParams["medium"] = referrer?.medium.takeIf { !it.isNullOrEmpty() } ?: "organic"
+    campaignParams["term"] = referrer?.term ?: ""
+    campaignParams["content"] = referrer?.content ?: ""
+    campaignParams["campaign"] = referrer?.campaign ?: ""
     campaignParams["location"] = Locale.getDefault().country
 
     logEvent(context, "app_open", Bundle().apply { campaignParams.forEach { (key, value) -> putString(key, value) } })

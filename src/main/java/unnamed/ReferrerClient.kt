@@ -21,7 +21,7 @@ class ReferrerDetails(referrer: String) {
 interface InstallReferrerListener {
     fun onReferrerDetails(referrer: ReferrerDetails)
 
-    fun onFailure(throwable: String?)
+    fun onFailure(message: String?)
 }
 
 /** Asks the Play Store once for the install referrer. */
