@@ -158,10 +158,10 @@ class AppPrefs {
         val keyName = "speed"
         // Speed is stored as a Float, so the Double loses precision. For example, 0.1 reads back
         // as 0.10000000149011612.
-        val unitDefaultValue = 0.1f
+        val speedDefaultValue = 0.1f
         val sp = FakeGpsApp.getInstance()!!.getSharedPreferences(spName, MODE_PRIVATE)
 
-        val value = sp.getFloat(keyName, unitDefaultValue)
+        val value = sp.getFloat(keyName, speedDefaultValue)
         return value.toDouble()
     }
 
