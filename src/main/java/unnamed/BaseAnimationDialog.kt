@@ -23,8 +23,7 @@ abstract class BaseAnimationDialog(
         val context = context
         // Showing is skipped for a destroyed activity.
         if (context is Activity) {
-            val activity = context as Activity?
-            if (activity!!.isDestroyed) {
+            if (context.isDestroyed) {
                 return
             }
         }

@@ -1,16 +1,14 @@
 package unnamed
 
-import okhttp3.ResponseBody
 import org.json.JSONObject
-import retrofit2.Response
 
 object CountryChecker {
     suspend fun isInChina(): Boolean {
         NetworkClient.instance.initService(System.getProperty("fakegps.geoip.host") ?: "http://ip-api.com/", false)
-        val response = NetworkClient.instance.fetchRaw("json") as Response<*>?
+        val response = NetworkClient.instance.fetchRaw("json")
         if (response != null && response.code() == 200) {
             try {
-                val jsonText = (response.body() as ResponseBody?)?.string()
+                val jsonText = response.body()?.string()
                 if (jsonText != null) {
                     val json = JSONObject(jsonText)
                     return json.getString("countryCode") == "CN"
