@@ -23,7 +23,7 @@ public interface CodecWrapper {
 
     void setEndOfStream(int index, boolean value);
 
-    void queueSecureInputBuffer(int index, int offset, MediaCodec.CryptoInfo buffer, long presentationTimeUs, int flags);
+    void queueSecureInputBuffer(int index, int offset, MediaCodec.CryptoInfo cryptoInfo, long presentationTimeUs, int flags);
 
     int dequeueOutputBuffer(MediaCodec.BufferInfo bufferInfo);
 

@@ -22,19 +22,17 @@ public class DoubleCheckProvider implements Supplier {
    */
   @Override
   public Object get() {
-    Object object2 = this.instance;
-    Object object1 = object2;
-    if (object2 == UNINITIALIZED)
+    Object result = this.instance;
+    if (result == UNINITIALIZED)
       synchronized (this) {
-        object2 = this.instance;
-        object1 = object2;
-        if (object2 == UNINITIALIZED) {
-          object1 = this.delegate.get();
-          this.instance = object1;
+        result = this.instance;
+        if (result == UNINITIALIZED) {
+          result = this.delegate.get();
+          this.instance = result;
           // Drops the delegate once its value is cached, so it can be collected.
           this.delegate = null;
         } 
       }  
-    return object1;
+    return result;
   }
 }
