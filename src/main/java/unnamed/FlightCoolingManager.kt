@@ -65,7 +65,7 @@ object FlightCoolingManager {
 
     fun calcDuration(basePoint: Point, targetPoint: Point): Long {
         val distance = GeoDistance.distance(basePoint, targetPoint)
-        val level = ThresholdLevelMapper.INSTANCE.levelForCount(distance.toInt())
+        val level = ThresholdLevelMapper.INSTANCE.minutesForDistance(distance.toInt())
         val durationMillis = (level * 60 * 1000).toLong()
         return durationMillis
     }
