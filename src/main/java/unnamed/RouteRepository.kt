@@ -191,7 +191,7 @@ object RouteRepository {
     fun removeRoutesByTime(context: Context, timeList: List<Long>) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val namedRoutes = mutableListOf<String>()
+                val serverIds = mutableListOf<String>()
                 // Routes not yet on the server are only removed locally. Uploaded routes are marked
                 // and their server ids are sent to the server to delete.
                 timeList.forEach { timestamp ->
@@ -201,11 +201,11 @@ object RouteRepository {
                         collectDao.deleteByTimestamp(timestamp)
                     } else {
                         collectDao.markDeleted(timestamp)
-                        namedRoutes.add(id)
+                        serverIds.add(id)
                     }
                 }
                 onSyncStart?.invoke()
-                deleteRoutes(context, namedRoutes)
+                deleteRoutes(context, serverIds)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -273,7 +273,6 @@ object RouteRepository {
                     if (json != null) {
                         val listArray = json.getJSONArray("list")
                         val total = json.getInt("total")
-                        val formatter = GeoPointFormatter
 
                         for (index in 0 until listArray.length()) {
                             val item = listArray.getJSONObject(index)
@@ -296,10 +295,10 @@ object RouteRepository {
                                     name,
                                     timestamp,
                                     distance,
-                                    formatter.format(startPoint.latitude()),
-                                    formatter.format(startPoint.longitude()),
-                                    formatter.format(endPoint.latitude()),
-                                    formatter.format(endPoint.longitude()),
+                                    GeoPointFormatter.format(startPoint.latitude()),
+                                    GeoPointFormatter.format(startPoint.longitude()),
+                                    GeoPointFormatter.format(endPoint.latitude()),
+                                    GeoPointFormatter.format(endPoint.longitude()),
                                     type,
                                     data,
                                     2,
