@@ -179,16 +179,16 @@ class AppPrefs {
     fun getLargeDimension(): Int {
         // The dp value is converted to pixels on each call, so the result depends on the current
         // screen density.
-        return DisplayUtils.dp2px(FakeGpsApp.getInstance()!!.baseContext, 240f)
+        return DensityUtils.dp2px(FakeGpsApp.getInstance()!!.baseContext, 240f)
     }
 
     fun getSmallDimension(): Int {
-        return DisplayUtils.dp2px(FakeGpsApp.getInstance()!!.baseContext, 100f)
+        return DensityUtils.dp2px(FakeGpsApp.getInstance()!!.baseContext, 100f)
     }
 
 
     fun getDefaultRockerSize(): Int {
-        return DisplayUtils.dp2px(FakeGpsApp.getInstance()!!.baseContext, 120f)
+        return DensityUtils.dp2px(FakeGpsApp.getInstance()!!.baseContext, 120f)
     }
 
     fun setRockerSize(size: Int) {

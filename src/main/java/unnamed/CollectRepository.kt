@@ -17,5 +17,5 @@ object CollectRepository {
 
     fun deleteByTimes(context: Context, times: List<Long>) = RouteRepository.removeRoutesByTime(context, times)
 
-    fun saveRoute(context: Context, route: CollectRoute) = RouteRepository.submitRoute(context, route)
+    fun saveRoute(context: Context, route: CollectEntity) = RouteRepository.submitRoute(context, route)
 }

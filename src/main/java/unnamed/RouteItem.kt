@@ -39,10 +39,10 @@ open class RouteItem(
         // Types 2 and 3 hold a route line in json and type 1 a single Point; other types parse
         // nothing.
         if (type == 2 || type == 3) {
-            val route = JsonUtils.fromJson(json, MyRouteLine::class.java)
+            val route = JsonUtil.fromJson(json, MyRouteLine::class.java)
             routePoints = route?.multiPoints
         } else if(type == 1) {
-            point = JsonUtils.fromJson(json, Point::class.java)
+            point = JsonUtil.fromJson(json, Point::class.java)
         }
     }
 }
