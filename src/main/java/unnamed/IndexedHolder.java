@@ -6,8 +6,8 @@ public final class IndexedHolder extends IndexedBase {
   /**
    * The index goes to IndexedBase, and the callback is fixed at construction.
    */
-  public IndexedHolder(int i, ActionCallback actionCallback) {
-    super(i);
+  public IndexedHolder(int index, ActionCallback actionCallback) {
+    super(index);
     this.callback = actionCallback;
   }
 }

@@ -6,11 +6,11 @@ public final class ProductFactory implements ProviderPair {
   public final ElementSource second;
   
   /**
-   * The argument named second is stored in first and supplies the config.
+   * The first argument supplies the config.
    */
-  public ProductFactory(ElementSource second, ElementSource first) {
-    this.first = second;
-    this.second = first;
+  public ProductFactory(ElementSource first, ElementSource second) {
+    this.first = first;
+    this.second = second;
   }
   
   @Override

@@ -3,15 +3,15 @@ package unnamed;
 public final class SessionProvider implements ProviderPair {
     @Override
     public final Object provide() {
-        HandleSource handleSource = (HandleSource) this.gwProvider.provide();
+        HandleSource handleSource = (HandleSource) this.provider.provide();
         return new ExecutorTarget(handleSource, SharedExecutors.DEFAULT);
     }
 
     public final ViewTargetHolder factory;
-    public final ProviderSource gwProvider;
+    public final ProviderSource provider;
 
     public SessionProvider(ViewTargetHolder viewTargetHolder, ProviderSource providerSource) {
         this.factory = viewTargetHolder;
-        this.gwProvider = providerSource;
+        this.provider = providerSource;
     }
 }
