@@ -55,8 +55,7 @@ abstract class MapValueAnimator(evaluator: TypeEvaluator<*>) : ValueAnimator() {
   }
 
   final override fun clone(): ValueAnimator {
-    val animator = super.clone()
-    return animator
+    return super.clone()
   }
 
   /**

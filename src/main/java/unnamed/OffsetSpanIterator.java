@@ -12,7 +12,7 @@ public final class OffsetSpanIterator extends SpanIterator {
     @Override
     public final int nextSpanStart(int i) {
         int i2 = i + 4000;
-        if (i2 < ((SpanIterator) this).text.length()) {
+        if (i2 < this.text.length()) {
             return i2;
         }
         return -1;

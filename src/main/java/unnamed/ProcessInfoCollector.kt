@@ -16,12 +16,12 @@ object ProcessInfoCollector {
 
     fun buildProcessInfo(processName: String, pid: Int = 0, importance: Int = 0, isDefault: Boolean = false):
             CrashlyticsReport.Session.Event.Application.ProcessDetails {
-        val eb = CrashlyticsReport.Session.Event.Application.ProcessDetails.builder()
-        eb.setProcessName(processName)
-        eb.setPid(pid)
-        eb.setImportance(importance)
-        eb.setDefaultProcess(isDefault)
-        return eb.build()
+        val builder = CrashlyticsReport.Session.Event.Application.ProcessDetails.builder()
+        builder.setProcessName(processName)
+        builder.setPid(pid)
+        builder.setImportance(importance)
+        builder.setDefaultProcess(isDefault)
+        return builder.build()
     }
 
     fun getRunningProcesses(context: Context): List<CrashlyticsReport.Session.Event.Application.ProcessDetails> {
