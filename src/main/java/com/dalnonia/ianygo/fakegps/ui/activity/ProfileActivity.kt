@@ -63,7 +63,7 @@ class ProfileActivity : DialogActivity<ActivityProfileBinding>() {
             this_.showLogoutDialog()
         }
 
-        fun onUserInfoChanged(this_: ProfileActivity, status: Int?) {
+        fun onLogoutResult(this_: ProfileActivity, status: Int?) {
             // Both 200 and 403 lead to clearing local account data and syncing. Any other status,
             // including null, keeps the user signed in and closes the loading dialog shown by
             // confirmLogout.
@@ -98,7 +98,7 @@ class ProfileActivity : DialogActivity<ActivityProfileBinding>() {
         fun confirmLogout(dialog: BaseDialog, this_: ProfileActivity, v: View) {
             dialog.dismiss()
             this_.showLoadingDialog()
-            this_.loginVM.checkLogin(this_)
+            this_.loginVM.logout(this_)
         }
 
         fun cancelLogout(dialog: BaseDialog, v: View) {
@@ -211,8 +211,8 @@ class ProfileActivity : DialogActivity<ActivityProfileBinding>() {
 
         // Both observers are tied to this activity's lifecycle and deliver only while it is at
         // least started.
-        loginVM.checkLoginResult.observe(this) { status ->
-            onUserInfoChanged(this, status)
+        loginVM.logoutResult.observe(this) { status ->
+            onLogoutResult(this, status)
         }
         loginVM.syncResult.observe(this) { success ->
             onLogoutFinished(this, success)

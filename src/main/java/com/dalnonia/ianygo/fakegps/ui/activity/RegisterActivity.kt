@@ -226,7 +226,7 @@ class RegisterActivity : DialogActivity<ActivityRegisterBinding>() {
         loginVM.sendCodeResult.observe(this) {
             onSendCodeResult(it)
         }
-        loginVM.changePasswordResult.observe(this) {
+        loginVM.registerResult.observe(this) {
             onRegisterResult(it)
         }
         loginVM.loginResult.observe(this) {
@@ -282,10 +282,10 @@ class RegisterActivity : DialogActivity<ActivityRegisterBinding>() {
         val password = binding.pwdEt.text.toString().trim()
         val confirmPwd = binding.confirmEt.text.toString().trim()
         showLoadingDialog()
-        // Registration goes through changePassword, and its result arrives through
-        // getChangePasswordResult in onRegisterResult. The loading dialog stays up until a result
-        // handler dismisses it. A null token is sent as an empty string.
-        loginVM.changePassword(
+        // Registration goes through register, and its result arrives through registerResult in
+        // onRegisterResult. The loading dialog stays up until a result handler dismisses it. A null
+        // token is sent as an empty string.
+        loginVM.register(
             email,
             password,
             confirmPwd,

@@ -203,7 +203,7 @@ class ResetPwdActivity : DialogActivity<ActivityResetPwdBinding>(){
             val password = binding.pwdEt.text.toString().trim()
             val confirmPwd = binding.confirmEt.text.toString().trim()
             showLoadingDialog()
-            viewModel.register(email, password, confirmPwd, captcha, AccountClient.userToken?: "")
+            viewModel.resetPassword(email, password, confirmPwd, captcha, AccountClient.userToken?: "")
         }
 
         viewModel.sendCodeResult.observe(this, Observer {
@@ -223,7 +223,7 @@ class ResetPwdActivity : DialogActivity<ActivityResetPwdBinding>(){
             }
         })
 
-        viewModel.registerResult.observe(this, Observer {
+        viewModel.resetPasswordResult.observe(this, Observer {
             dismissDialog()
             when (it) {
                 200 -> {

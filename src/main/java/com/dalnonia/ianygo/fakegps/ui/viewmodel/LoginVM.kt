@@ -24,12 +24,12 @@ class LoginVM(application: Application) : AndroidViewModel(application) {
     val syncResult = MutableLiveData<Boolean>()
     val loginResult = MutableLiveData<Int>()
     val sendCodeResult = MutableLiveData<Int>()
-    val changePasswordResult = MutableLiveData<Int>()
-    val checkLoginResult = MutableLiveData<Int>()
     val registerResult = MutableLiveData<Int>()
+    val logoutResult = MutableLiveData<Int>()
+    val resetPasswordResult = MutableLiveData<Int>()
     val redeemResult = MutableLiveData<Int>()
 
-    fun register(
+    fun resetPassword(
         email: String,
         pwd: String,
         confirm: String,
@@ -38,15 +38,15 @@ class LoginVM(application: Application) : AndroidViewModel(application) {
     ) {
         viewModelScope.launch {
             // The Int from AccountClient is posted as-is; its codes are defined there.
-            val checkVersion = AccountClient.resetPassword(email,  pwd, confirm, code,token)
-            registerResult.postValue(checkVersion)
+            val result = AccountClient.resetPassword(email,  pwd, confirm, code,token)
+            resetPasswordResult.postValue(result)
         }
     }
 
-    fun checkLogin(context: Context) {
+    fun logout(context: Context) {
         viewModelScope.launch {
             var result = AccountClient.logout(context)
-            checkLoginResult.postValue(result)
+            logoutResult.postValue(result)
         }
     }
 
@@ -89,7 +89,7 @@ class LoginVM(application: Application) : AndroidViewModel(application) {
     }
 
 
-    fun changePassword(
+    fun register(
         email: String,
         pwd: String,
         confirm: String,
@@ -98,7 +98,7 @@ class LoginVM(application: Application) : AndroidViewModel(application) {
     ) {
         viewModelScope.launch {
             var result = AccountClient.register(email, pwd, confirm, code, token)
-            changePasswordResult.postValue(result)
+            registerResult.postValue(result)
         }
     }
 }
