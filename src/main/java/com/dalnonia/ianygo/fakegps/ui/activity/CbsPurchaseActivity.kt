@@ -54,12 +54,8 @@ class CbsPurchaseActivity : DialogActivity<ActivityCbsPurchaseBinding>() {
         refreshAccount()
     }
 
-    fun k0() = showLoadingDialog()
-
-    fun b0() = dismissDialog()
-
     /** Opens the checkout of [cartUrl]; signs in first when nobody is. No cart yet does nothing. */
-    fun D0(cartUrl: String?) {
+    fun openCheckout(cartUrl: String?) {
         cartUrl ?: return
         val user = AccountClient.getUserInfo(this)
         if (user == null) {

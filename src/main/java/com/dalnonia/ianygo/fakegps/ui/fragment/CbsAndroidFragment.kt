@@ -16,10 +16,10 @@ import unnamed.TextLinker
 
 class CbsAndroidFragment : BaseFragmentVB<FragmentCbsAndroidBinding>() {
 
-    private var quarterGoodsId: String? = null
-    private var weekGoodsId: String? = null
-    private var lifetimeGoodsId:String? = null
-    private var selectedGoodsId: String? = null
+    private var quarterCartUrl: String? = null
+    private var weekCartUrl: String? = null
+    private var lifetimeCartUrl:String? = null
+    private var selectedCartUrl: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,7 +34,7 @@ class CbsAndroidFragment : BaseFragmentVB<FragmentCbsAndroidBinding>() {
             binding.weekGoodsRl.isSelected = true
             binding.lifetimeGoodsRl.isSelected = false
             binding.quarterGoodsRl.isSelected = false
-            selectedGoodsId = weekGoodsId
+            selectedCartUrl = weekCartUrl
 
         }
         binding.lifetimeGoodsRl.setOnClickListener {
@@ -48,7 +48,7 @@ class CbsAndroidFragment : BaseFragmentVB<FragmentCbsAndroidBinding>() {
             binding.lifetimeGoodsRl.isSelected = true
             binding.weekGoodsRl.isSelected = false
             binding.quarterGoodsRl.isSelected = false
-            selectedGoodsId = lifetimeGoodsId
+            selectedCartUrl = lifetimeCartUrl
         }
         binding.quarterGoodsRl.setOnClickListener {
             TextLinker.setGradient(
@@ -61,25 +61,25 @@ class CbsAndroidFragment : BaseFragmentVB<FragmentCbsAndroidBinding>() {
             binding.quarterGoodsRl.isSelected = true
             binding.weekGoodsRl.isSelected = false
             binding.lifetimeGoodsRl.isSelected = false
-            selectedGoodsId = quarterGoodsId
+            selectedCartUrl = quarterCartUrl
         }
         // True when the cached list is null or empty; only then are goods fetched before filling
         // the prices.
         if (OrderClient.instance.loadGoodsInfo(requireContext())?.isEmpty() != false) {
             // No goods cached yet: fetch them in the background, then fill the price views
-            (activity as CbsPurchaseActivity).k0()
+            (activity as CbsPurchaseActivity).showLoadingDialog()
             lifecycleScope.launch(Dispatchers.IO) {
                 OrderClient.instance.fetchGoodsInfo(requireContext())
                 // Views and the activity are touched only back on the main thread.
                 withContext(Dispatchers.Main) {
-                    (activity as CbsPurchaseActivity).b0()
+                    (activity as CbsPurchaseActivity).dismissDialog()
                     loadGoods()
                 }
             }
         } else {
             loadGoods()
         }
-        // Makes lifetime the default plan. selectedGoodsId copies lifetimeGoodsId as it is at this
+        // Makes lifetime the default plan. selectedCartUrl copies lifetimeCartUrl as it is at this
         // moment, so it is null if the goods are still being fetched.
         binding.lifetimeGoodsRl.performClick()
         binding.payBtn.setOnClickListener {
@@ -116,9 +116,9 @@ class CbsAndroidFragment : BaseFragmentVB<FragmentCbsAndroidBinding>() {
                     val value = String.format("%.2f", price)
                     binding.weekPricePerDay.text =
                         getString(R.string.per_day, currency + value)
-                    // The stored "goods id" is the cart URL built from the item, and is what
-                    // startPurchase passes on.
-                    weekGoodsId = OrderClient.instance.buildCartUrl(it)
+                    // The stored cart URL is built from the item, and is what startPurchase
+                    // passes on.
+                    weekCartUrl = OrderClient.instance.buildCartUrl(it)
                 }
 
                 106866, 106879 -> {
@@ -129,7 +129,7 @@ class CbsAndroidFragment : BaseFragmentVB<FragmentCbsAndroidBinding>() {
                     val value = String.format("%.2f", price)
                     binding.quarterPricePerDay.text =
                         getString(R.string.per_day, currency + value)
-                    quarterGoodsId = OrderClient.instance.buildCartUrl(it)
+                    quarterCartUrl = OrderClient.instance.buildCartUrl(it)
                 }
 
                 106868, 106881 -> {
@@ -140,15 +140,15 @@ class CbsAndroidFragment : BaseFragmentVB<FragmentCbsAndroidBinding>() {
                     val per = "<${currency}0.01"
                     binding.lifetimePricePerDay.text =
                         getString(R.string.per_day, per)
-                    lifetimeGoodsId = OrderClient.instance.buildCartUrl(it)
+                    lifetimeCartUrl = OrderClient.instance.buildCartUrl(it)
                 }
             }
         }
     }
 
     fun startPurchase() {
-        (activity as CbsPurchaseActivity).D0(
-            selectedGoodsId
+        (activity as CbsPurchaseActivity).openCheckout(
+            selectedCartUrl
         )
     }
 
