@@ -68,8 +68,8 @@ class PayActivity : MyBaseActivity<ActivityPayBinding>() {
             } catch (e: Exception) {
                 it[1]
             }
-            O().yearPricePerWeekTv.text = "$sym$price"
-            O().yearPriceTotalTv.text =
+            binding.yearPricePerWeekTv.text = "$sym$price"
+            binding.yearPriceTotalTv.text =
                 getString(R.string.total_price).format(("$sym${it[0]}"))
             // Whichever price arrives first reveals the price block and hides the spinner.
             showPriceContent()
@@ -80,29 +80,29 @@ class PayActivity : MyBaseActivity<ActivityPayBinding>() {
             } catch (e: Exception) {
                 it[1]
             }
-            O().weekPriceTv.text = "$sym${it[0]}"
+            binding.weekPriceTv.text = "$sym${it[0]}"
             showPriceContent()
         }
         refreshPrices()
     }
 
     private fun setupClicks() {
-        O().closeBtn.setOnClickListener {
+        binding.closeBtn.setOnClickListener {
             finish()
             // The stay time is truncated to whole seconds, so 2999 ms is logged as "2s".
             val duration = (System.currentTimeMillis() - startTime) / 1000
             EventTracker.logEvent(this, "SubscriptionPage", "PageStayDuration_Exit", "${duration}s")
         }
-        O().refreshBtn.setOnClickListener {
+        binding.refreshBtn.setOnClickListener {
             refreshPrices()
         }
-        O().payWeekRl.setOnClickListener {
+        binding.payWeekRl.setOnClickListener {
             selectWeekPlan()
         }
-        O().payYearRl.setOnClickListener {
+        binding.payYearRl.setOnClickListener {
             selectYearPlan()
         }
-        ClickBinder.bindClick(O().payNowBtn) {
+        ClickBinder.bindClick(binding.payNowBtn) {
             viewModel.pay(this, selectedPlan)
             val duration = (System.currentTimeMillis() - startTime) / 1000
             EventTracker.logEvent(this, "SubscriptionPage", "PageStayDuration", "${duration}s")
@@ -110,37 +110,37 @@ class PayActivity : MyBaseActivity<ActivityPayBinding>() {
         // This selects the yearly plan, matching the initial value of selectedPlan, so the
         // highlight and the purchased plan agree.
         selectYearPlan()
-        animator = AnimatorUtil.animate(O().loadingIv, 1000L)
+        animator = AnimatorUtil.animate(binding.loadingIv, 1000L)
     }
 
     private fun selectYearPlan() {
-        O().payYearRl.isSelected = true
-        O().payWeekRl.isSelected = false
+        binding.payYearRl.isSelected = true
+        binding.payWeekRl.isSelected = false
         selectedPlan = AppInfoProvider.androidYearlyGoods()
     }
 
     private fun selectWeekPlan() {
-        O().payYearRl.isSelected = false
-        O().payWeekRl.isSelected = true
+        binding.payYearRl.isSelected = false
+        binding.payWeekRl.isSelected = true
         selectedPlan = AppInfoProvider.androidWeeklyGoods()
     }
 
     private fun showLoadFailure() {
-        O().loadingIv.visibility = View.GONE
-        O().loadFailLl.visibility = View.VISIBLE
-        O().priceLl.visibility = View.GONE
+        binding.loadingIv.visibility = View.GONE
+        binding.loadFailLl.visibility = View.VISIBLE
+        binding.priceLl.visibility = View.GONE
     }
 
     private fun showPriceContent() {
-        O().loadingIv.visibility = View.GONE
-        O().loadFailLl.visibility = View.GONE
-        O().priceLl.visibility = View.VISIBLE
+        binding.loadingIv.visibility = View.GONE
+        binding.loadFailLl.visibility = View.GONE
+        binding.priceLl.visibility = View.VISIBLE
     }
 
     private fun showLoading() {
-        O().loadingIv.visibility = View.VISIBLE
-        O().loadFailLl.visibility = View.GONE
-        O().priceLl.visibility = View.GONE
+        binding.loadingIv.visibility = View.VISIBLE
+        binding.loadFailLl.visibility = View.GONE
+        binding.priceLl.visibility = View.GONE
     }
 
     private fun refreshPrices() {
