@@ -13,6 +13,7 @@ import com.dalnonia.base.component.BaseActivityVB
 import com.dalnonia.ianygo.fakegps.databinding.ActivityWelcomeBinding
 import com.dalnonia.ianygo.fakegps.network.IntegrationClient
 import com.dalnonia.ianygo.fakegps.ui.activity.GuideActivity
+import com.dalnonia.ianygo.fakegps.ui.activity.PurchaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -177,7 +178,7 @@ class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
                         // 已经是订阅用户，不需要再跳转到订阅页面
                     } else {
                         // 打开订阅页面
-                        BenefitManager.openPurchasePage(this@WelcomeActivity, 0b1000000)
+                        BenefitManager.openPurchasePage(this@WelcomeActivity, PurchaseActivity.TRACK_ENTRY_AUTO_START)
                     }
                     finish()
                     return@withContext

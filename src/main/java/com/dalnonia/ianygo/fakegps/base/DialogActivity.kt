@@ -29,11 +29,7 @@ import unnamed.WebOpener
  */
 open class DialogActivity<T : ViewBinding> : BaseActivityVB<T>() {
 
-    val presenter by lazy { KeyboardHelper(this) }
-
-    val keyboardHelper get() = presenter
-
-    fun keyboardHelper() = presenter
+    val keyboardHelper by lazy { KeyboardHelper(this) }
 
     @JvmField
     var dialog: BaseDialog? = null

@@ -32,9 +32,9 @@ class CbsLoginActivity : DialogActivity<ActivityCbsLoginBinding>() {
      * Nothing is created here. The LoginVM is built on the first read of loginViewModel, scoped to
      * this activity's ViewModelStore, and kept across configuration changes.
      */
-    private val viewModel: Lazy<LoginVM> = ViewModelLazy(LoginVM::class, StoreProvider(this), FactoryProvider(this), ExtrasProvider(null, this))
+    private val loginViewModelLazy: Lazy<LoginVM> = ViewModelLazy(LoginVM::class, StoreProvider(this), FactoryProvider(this), ExtrasProvider(null, this))
     val loginViewModel: LoginVM
-        get() = viewModel.value
+        get() = loginViewModelLazy.value
 
     private val emailAdapter = EmailAdapter()
 
@@ -211,7 +211,7 @@ class CbsLoginActivity : DialogActivity<ActivityCbsLoginBinding>() {
             binding.pwdEt.setSelection(binding.pwdEt.text.length)
         }
         binding.signInBtn.setOnClickListener {
-            presenter.hideKeyboard(binding.emailEt)
+            keyboardHelper.hideKeyboard(binding.emailEt)
             // Both values are trimmed before they are sent, so surrounding spaces in the password
             // are dropped.
             val email = binding.emailEt.text.toString().trim()
@@ -264,13 +264,13 @@ class CbsLoginActivity : DialogActivity<ActivityCbsLoginBinding>() {
             }
             // Analytics uses "label1" on success and "label2" carrying the raw code on failure.
             if(it == 200){
-                var bundle :ArrayMap<String,String> = ArrayMap()
-                bundle.put("label1","Ture")
-                EventTracker.logEvent(this, "LoginOrRegister", "ClickTSAccountLogin", bundle)
+                var params :ArrayMap<String,String> = ArrayMap()
+                params.put("label1","Ture")
+                EventTracker.logEvent(this, "LoginOrRegister", "ClickTSAccountLogin", params)
             }else{
-                var bundle :ArrayMap<String,String> = ArrayMap()
-                bundle.put("label2","$it")
-                EventTracker.logEvent(this, "LoginOrRegister", "ClickTSAccountLogin", bundle)
+                var params :ArrayMap<String,String> = ArrayMap()
+                params.put("label2","$it")
+                EventTracker.logEvent(this, "LoginOrRegister", "ClickTSAccountLogin", params)
 
             }
         })

@@ -69,8 +69,8 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
         binding.vpCollectHistory.setPageTransformer { _, _ -> }
         binding.vpCollectHistory.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
-            private var historyAlpha = 1f
-            private var collectAlpha = 1f
+            private var historyScale = 1f
+            private var collectScale = 1f
 
             // Scales the two tab titles between 1.0 and 0.6 while the pager scrolls
             override fun onPageScrolled(
@@ -84,17 +84,17 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
                 // offset 0.5 both titles reach 0.8. At offset 1 favorites is at 0.6 and history at
                 // 1.0. Positions past 0 run the same ramp in reverse.
                 if (position == 0) {
-                    animateView(binding.collectTv, collectAlpha, 1f - positionOffset * 0.4f)
-                    collectAlpha = 1f - positionOffset * 0.4f
+                    animateView(binding.collectTv, collectScale, 1f - positionOffset * 0.4f)
+                    collectScale = 1f - positionOffset * 0.4f
 
-                    animateView(binding.historyTv, historyAlpha, 0.6f + positionOffset * 0.4f)
-                    historyAlpha = 0.6f + positionOffset * 0.4f
+                    animateView(binding.historyTv, historyScale, 0.6f + positionOffset * 0.4f)
+                    historyScale = 0.6f + positionOffset * 0.4f
                 } else {
-                    animateView(binding.collectTv, collectAlpha, 0.6f + positionOffset * 0.4f)
-                    collectAlpha = 0.6f + positionOffset * 0.4f
+                    animateView(binding.collectTv, collectScale, 0.6f + positionOffset * 0.4f)
+                    collectScale = 0.6f + positionOffset * 0.4f
 
-                    animateView(binding.historyTv, historyAlpha, 1f - positionOffset * 0.4f)
-                    historyAlpha = 1f - positionOffset * 0.4f
+                    animateView(binding.historyTv, historyScale, 1f - positionOffset * 0.4f)
+                    historyScale = 1f - positionOffset * 0.4f
                 }
             }
 
@@ -240,7 +240,7 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
             .add(binding.llSearchList.id, searchFragment!!).commit()
 
         binding.etSearch.requestFocus()
-        keyboardHelper().show(binding.etSearch)
+        keyboardHelper.show(binding.etSearch)
     }
 
     fun closeSearch() {
@@ -336,12 +336,11 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
             }
         }
 
-        val repo = RouteRepository
-        repo.removeRoutesByTime(this, ids)
+        RouteRepository.removeRoutesByTime(this, ids)
 
         // Listeners get the deleted entities, not the ids. Nothing is notified if onUpdate is
         // unset.
-        repo.onUpdate?.invoke(dataList)
+        RouteRepository.onUpdate?.invoke(dataList)
 
         EventTracker.sendEvent(this, "CollectHistory", "DeleteFavoriteData", dataList.size.toString())
     }

@@ -72,7 +72,7 @@ class FeedbackActivity : DialogActivity<ActivityFeedbackBinding>() {
     }
 
     fun hideKeyboard() {
-        keyboardHelper().hide(binding.feedbackEmailEt)
+        keyboardHelper.hideKeyboard(binding.feedbackEmailEt)
     }
 
     fun setupViewModel() {

@@ -55,7 +55,6 @@ class GuideActivity : DialogActivity<ActivityGuideBinding>() {
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            "onPageScrolled: $positionOffsetPixels"
             // Only the last page leaves the guide. With the nav bar hidden, any offset below 1
             // opens main, including 0 once the page settles. Otherwise only a positive offset
             // opens it.
@@ -146,7 +145,7 @@ class GuideActivity : DialogActivity<ActivityGuideBinding>() {
         if (AppPrefs.instance.shouldShowSubPage(this@GuideActivity)) {
             val benefitManager = BenefitManager.instance
             if (!benefitManager.hasAndroidExpireTime() && !benefitManager.hasIosExpireTime()) {
-                benefitManager.openPurchasePage(this@GuideActivity, 64)
+                benefitManager.openPurchasePage(this@GuideActivity, PurchaseActivity.TRACK_ENTRY_AUTO_START)
             }
         }
         finish()

@@ -116,7 +116,7 @@ class LoginActivity : DialogActivity<ActivityLoginBinding>() {
     /**
      * The Boolean is not inspected, so every emission of syncResult leads to the profile screen.
      */
-    private fun onLoginSucceeded(code: Boolean?) {
+    private fun onLoginSucceeded(succeeded: Boolean?) {
         dismissDialog()
         navigateTo(ProfileActivity::class.java)
         finish()

@@ -71,16 +71,15 @@ class LoginEmailActivity : DialogActivity<ActivityLoginEmailBinding>() {
                     binding.emailClearBtn.visibility = View.GONE
                     binding.emailErrorTv.text = getString(R.string.input_email_tips)
                 } else {
-                    val client = AccountClient
                     binding.emailClearBtn.visibility = View.VISIBLE
-                    if (!client.isValidEmail(s.toString())) {
+                    if (!AccountClient.isValidEmail(s.toString())) {
                         binding.emailErrorTv.text = getString(R.string.input_correct_email_tips)
                         toggleSignIn(false)
                     } else {
                         binding.emailErrorTv.text = ""
                         // Sign-in is enabled only when both fields are valid, so each watcher also
                         // checks the other field before enabling it.
-                        if (client.isValidPassword(binding.pwdEt.text.toString())) {
+                        if (AccountClient.isValidPassword(binding.pwdEt.text.toString())) {
                             toggleSignIn(true)
                         }
                     }
@@ -117,15 +116,14 @@ class LoginEmailActivity : DialogActivity<ActivityLoginEmailBinding>() {
                     binding.pwdErrorTv.text = getString(R.string.input_correct_pwd_tips)
                 } else {
                     binding.pwdToggleBtn.visibility = View.VISIBLE
-                    val client = AccountClient
-                    if (!client.isValidPassword(s.toString())) {
+                    if (!AccountClient.isValidPassword(s.toString())) {
                         binding.pwdErrorTv.text = getString(R.string.input_correct_pwd_tips)
                         toggleSignIn(false)
                     } else {
                         binding.pwdErrorTv.text = ""
                         // Same rule as the email watcher: enable only if the email field is valid
                         // too.
-                        if (client.isValidEmail(binding.emailEt.text.toString())) {
+                        if (AccountClient.isValidEmail(binding.emailEt.text.toString())) {
                             toggleSignIn(true)
                         }
                     }

@@ -29,14 +29,14 @@ class ProfileActivity : DialogActivity<ActivityProfileBinding>() {
     /**
      * This is scoped to this activity's ViewModelStore and created on first access to loginVM.
      */
-    private val loginViewModel = ViewModelLazy(
+    private val loginViewModelLazy = ViewModelLazy(
         viewModelClass = LoginVM::class,
         storeProducer = { viewModelStore },
         factoryProducer = { defaultViewModelProviderFactory },
         extrasProducer = { defaultViewModelCreationExtras },
     )
     private val loginVM: LoginVM
-        get() = loginViewModel.value
+        get() = loginViewModelLazy.value
 
     /**
      * The launcher must be registered while the activity is being constructed, because registering
@@ -49,45 +49,45 @@ class ProfileActivity : DialogActivity<ActivityProfileBinding>() {
     }
 
     companion object {
-        fun onBackClick(this_: ProfileActivity, v: View) {
-            this_.onBackPressed()
+        fun onBackClick(activity: ProfileActivity, v: View) {
+            activity.onBackPressed()
         }
 
-        fun onBuyClick(this_: ProfileActivity, v: View) {
-            EventTracker.sendEvent(this_, "UpgradePrivileges", "ClickUpgrade", "")
+        fun onBuyClick(activity: ProfileActivity, v: View) {
+            EventTracker.sendEvent(activity, "UpgradePrivileges", "ClickUpgrade", "")
             // Only a RESULT_OK return refreshes the profile.
-            BenefitManager.instance.launchPurchaseForResult(this_, 1, this_.loginLauncher)
+            BenefitManager.instance.launchPurchaseForResult(activity, PurchaseActivity.TRACK_ENTRY_MANUAL, activity.loginLauncher)
         }
 
-        fun onLogoutClick(this_: ProfileActivity, v: View) {
-            this_.showLogoutDialog()
+        fun onLogoutClick(activity: ProfileActivity, v: View) {
+            activity.showLogoutDialog()
         }
 
-        fun onLogoutResult(this_: ProfileActivity, status: Int?) {
+        fun onLogoutResult(activity: ProfileActivity, status: Int?) {
             // Both 200 and 403 lead to clearing local account data and syncing. Any other status,
             // including null, keeps the user signed in and closes the loading dialog shown by
             // confirmLogout.
             if (status == 200 || status == 403) {
-                AccountClient.instance.clearUserData(this_)
-                this_.loginVM.syncAccount(this_)
+                AccountClient.instance.clearUserData(activity)
+                activity.loginVM.syncAccount(activity)
             } else {
-                this_.dismissDialog()
-                ToastUtils.showToast(this_, R.string.network_error)
+                activity.dismissDialog()
+                ToastUtils.showToast(activity, R.string.network_error)
             }
         }
 
         /**
          * The sync result is ignored, so the screen closes even when the sync reports failure.
          */
-        fun onLogoutFinished(this_: ProfileActivity, result: Boolean?) {
-            this_.dismissDialog()
-            this_.refreshProfileUi()
-            this_.finish()
+        fun onLogoutFinished(activity: ProfileActivity, result: Boolean?) {
+            activity.dismissDialog()
+            activity.refreshProfileUi()
+            activity.finish()
         }
 
-        fun onLoginResult(this_: ProfileActivity, result: ActivityResult) {
+        fun onLoginResult(activity: ProfileActivity, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
-                this_.refreshProfileUi()
+                activity.refreshProfileUi()
             }
         }
 
@@ -95,10 +95,10 @@ class ProfileActivity : DialogActivity<ActivityProfileBinding>() {
          * The confirmation dialog is dismissed before the loading dialog opens, so the two never
          * stack.
          */
-        fun confirmLogout(dialog: BaseDialog, this_: ProfileActivity, v: View) {
+        fun confirmLogout(dialog: BaseDialog, activity: ProfileActivity, v: View) {
             dialog.dismiss()
-            this_.showLoadingDialog()
-            this_.loginVM.logout(this_)
+            activity.showLoadingDialog()
+            activity.loginVM.logout(activity)
         }
 
         fun cancelLogout(dialog: BaseDialog, v: View) {

@@ -292,9 +292,9 @@ class PurchaseActivity : DialogActivity<ActivityPurchaseBinding>() {
      */
     private fun playHighlightAnimation() {
         // 创建 ObjectAnimator 来执行光影动画
-        val rect = highlightAnimator
-        if (rect != null) {
-            rect.start()
+        val animator = highlightAnimator
+        if (animator != null) {
+            animator.start()
         } else {
             // Moves the highlight 1000 px (raw pixels, not dp) to the right in 800 ms.
             highlightAnimator = ObjectAnimator.ofFloat(

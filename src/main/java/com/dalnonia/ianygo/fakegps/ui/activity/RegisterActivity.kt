@@ -271,7 +271,7 @@ class RegisterActivity : DialogActivity<ActivityRegisterBinding>() {
      */
     private fun onSignUpClick(view: View) {
         //隐藏键盘
-        presenter.hideKeyboard(binding.emailEt)
+        keyboardHelper.hideKeyboard(binding.emailEt)
         //判断是否勾选注册协议
         if (!binding.loginCheckbox.isChecked) {
             ToastUtils.show(this, R.string.login_uncheck_tips)
