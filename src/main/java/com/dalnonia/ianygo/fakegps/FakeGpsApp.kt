@@ -134,11 +134,11 @@ class FakeGpsApp : BaseApp() {
         if (AppPrefs.instance.consumeFirstStart(this)) {
             // 获取Android系统版本
             val androidVersion = Build.VERSION.RELEASE
-            val systemLanguage1 = Locale.getDefault()
-            val systemLanguage = systemLanguage1.language
+            val systemLocale = Locale.getDefault()
+            val systemLanguage = systemLocale.language
 
             EventTracker.sendEvent(this, "Android", "AndroidOS", androidVersion)
-            EventTracker.sendEvent(this, "Android", "SysLanguage", systemLanguage1.toString())
+            EventTracker.sendEvent(this, "Android", "SysLanguage", systemLocale.toString())
             EventTracker.sendEvent(this, "Android", "SysLanguage1", systemLanguage)
 
             val model = Build.MODEL
@@ -175,42 +175,42 @@ class FakeGpsApp : BaseApp() {
             // are skipped.
             try {
                 //1.收藏记录
-                val favoriteList =
+                val favoriteCount =
                     LocationDatabaseHelper.roomRepo?.baseDao()?.getFavorites()?.size ?: 0
                 EventTracker.sendEvent(
                     this,
                     "CollectHistory",
                     "DataVolume_Fvorite",
-                    favoriteList.toString()
+                    favoriteCount.toString()
                 )
                 //2.地点
-                val coordinateList =
+                val coordinateCount =
                     LocationDatabaseHelper.roomRepo?.baseDao()?.getCoordinates()?.size ?: 0
                 EventTracker.sendEvent(
                     this,
                     "CollectHistory",
                     "CoordinateVolume",
-                    coordinateList.toString()
+                    coordinateCount.toString()
                 )
                 //3.路径
-                val routesList = LocationDatabaseHelper.roomRepo?.baseDao()?.getRoutes()?.size ?: 0
+                val routeCount = LocationDatabaseHelper.roomRepo?.baseDao()?.getRoutes()?.size ?: 0
                 EventTracker.sendEvent(
                     this,
                     "CollectHistory",
                     "RoutesVolume",
-                    routesList.toString()
+                    routeCount.toString()
                 )
                 //4.最近历史
-                val historyList = LocationDatabaseHelper.roomRepo?.query("select count(*) from history", null)
+                val historyCount = LocationDatabaseHelper.roomRepo?.query("select count(*) from history", null)
                     ?.use { if (it.moveToFirst()) it.getInt(0) else 0 } ?: 0
                 EventTracker.sendEvent(
                     this,
                     "CollectHistory",
                     "DataVolume_History",
-                    historyList.toString()
+                    historyCount.toString()
                 )
-            } catch (ignored: Exception) {
-                ignored.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         //=== MAU

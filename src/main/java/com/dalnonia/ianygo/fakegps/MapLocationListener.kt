@@ -11,9 +11,9 @@ internal class MapLocationListener(private val mActivity: MapActivity<*>) : Loca
      * Each converted point gets a fixed speed of 1 before it reaches the handler.
      */
     override fun onLocationChanged(nowLocation: Point) {
-        val element = GeoUtils.toLocation(nowLocation).apply {
+        val location = GeoUtils.toLocation(nowLocation).apply {
             speed = 1f
         }
-        mActivity.viewModel.onLocationUpdate(element)
+        mActivity.viewModel.onLocationUpdate(location)
     }
 }

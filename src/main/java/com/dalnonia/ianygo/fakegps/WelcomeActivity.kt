@@ -35,7 +35,7 @@ import unnamed.RemoteConfigLoader
 
 class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
 
-    private var privacyAccepted: Boolean? = null
+    private var inChina: Boolean? = null
 
 
     private val bluetoothPermission = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
@@ -54,13 +54,13 @@ class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
             finish()
             return
         }
-        // privacyAccepted stays null until this job sets it. navigateAfterSplash treats null as
+        // inChina stays null until this job sets it. navigateAfterSplash treats null as
         // not ready, so the first poll can never pass before the country check returns.
         lifecycleScope.launch(Dispatchers.IO) {
             val isInChina = CountryChecker.isInChina()
             // This holds the country check result, not the user's consent. True later shows
             // NoticeDialog instead of navigating.
-            privacyAccepted = isInChina
+            inChina = isInChina
             // 获取网络数据
             IntegrationClient.fetchMapboxToken(this@WelcomeActivity)
             BenefitManager.queryPurchase(this@WelcomeActivity)
@@ -69,7 +69,7 @@ class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
             val momap = AssetReader.read(this@WelcomeActivity, "mo.json")
             val mainland = AssetReader.read(this@WelcomeActivity, "mainland.json")
             // Each asset must hold a MultiPolygon GeoJSON. A parse failure ends this job after
-            // privacyAccepted is already set, leaving later boundaries unset.
+            // inChina is already set, leaving later boundaries unset.
             RegionBoundaries.setHongKong(MultiPolygon.fromJson(hkmap))
             RegionBoundaries.setMacau(MultiPolygon.fromJson(momap))
             RegionBoundaries.setTaiwan(MultiPolygon.fromJson(twmap))
@@ -146,7 +146,7 @@ class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
             while (true) {
                 // The checks short-circuit, so billing and readiness are only queried once the
                 // country check has finished.
-                val connected = privacyAccepted != null &&
+                val connected = inChina != null &&
                         BillingManager.ensureConnected(this@WelcomeActivity) &&
                         ReadinessChecker.getInstance().isReady(this@WelcomeActivity)
                 if (connected) break
@@ -164,7 +164,7 @@ class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
             }
             withContext(Dispatchers.Main) {
                 // The activity stays open behind the notice, and no screen is navigated to.
-                if (privacyAccepted == true) {
+                if (inChina == true) {
                     NoticeDialog(this@WelcomeActivity).show()
                     return@withContext
                 }
@@ -206,8 +206,8 @@ class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
                 // Do nothing
             } else {
                 val deniedPermissions = mutableListOf<String>()
-                grantResults.forEachIndexed { index, i ->
-                    if (i == PackageManager.PERMISSION_GRANTED) {
+                grantResults.forEachIndexed { index, grantResult ->
+                    if (grantResult == PackageManager.PERMISSION_GRANTED) {
                         // permission granted
                         if (permissions[index] == bluetoothPermission) {
                             val params = ArrayMap<String, String>()
@@ -219,7 +219,7 @@ class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
                                 params
                             )
                         }
-                    } else if (i != PackageManager.PERMISSION_GRANTED) {
+                    } else if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         deniedPermissions.add(permissions[index])
                         // permission denied
                         if (permissions[index] == bluetoothPermission) {
@@ -254,7 +254,6 @@ class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener{
             if(it.isSuccessful) {
-                val token = it.result
                 AppLogger.log("FCM getToken success!")
             }
         }

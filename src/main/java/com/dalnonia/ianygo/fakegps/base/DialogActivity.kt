@@ -88,25 +88,25 @@ open class DialogActivity<T : ViewBinding> : BaseActivityVB<T>() {
 
     fun showLoadingDialog() {
         val view = View.inflate(this, R.layout.dialog_loading, null)
-        val tempBtn = view.findViewById<ImageView>(R.id.loading_img)
+        val loadingImg = view.findViewById<ImageView>(R.id.loading_img)
         // The 800 ms animation starts before the dialog is shown. It is cancelled on dismiss so it
         // does not keep running.
-        val temOa = AnimatorUtil.animate(tempBtn, 800L)
-        val temp = BaseDialog.Builder(this)
+        val animator = AnimatorUtil.animate(loadingImg, 800L)
+        val loadingDialog = BaseDialog.Builder(this)
             .setView(view).setCancelable(false)
             .setOnDismissListener {
-                temOa.cancel()
+                animator.cancel()
             }
             .build()
         // An earlier loading dialog is closed first: only the stored one can be dismissed later.
         dismissDialog()
-        dialog = temp
+        dialog = loadingDialog
         dialog?.show()
     }
 
     fun showBluetoothDialog(click : (() -> Unit)?) {
         val view = View.inflate(this, R.layout.dialog_confirmation, null)
-        val temp = BaseDialog.Builder(this)
+        val bluetoothDialog = BaseDialog.Builder(this)
             .setView(view)
             .setCancelable(false)
             .build()
@@ -117,7 +117,7 @@ open class DialogActivity<T : ViewBinding> : BaseActivityVB<T>() {
         view.findViewById<Button>(R.id.first_btn).run {
             this.text = getString(R.string.cancel)
             this.setOnClickListener {
-                temp.dismiss()
+                bluetoothDialog.dismiss()
                 // The callback runs only on cancel. Opening settings never invokes it.
                 click?.invoke()
             }
@@ -131,10 +131,10 @@ open class DialogActivity<T : ViewBinding> : BaseActivityVB<T>() {
 
                 // Settings open first, and the dialog is dismissed afterwards.
                 startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
-                temp.dismiss()
+                bluetoothDialog.dismiss()
             }
         }
 
-        temp.show()
+        bluetoothDialog.show()
     }
 }
