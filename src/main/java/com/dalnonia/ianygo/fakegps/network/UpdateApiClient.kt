@@ -25,9 +25,6 @@ object UpdateApiClient : BaseNetworkClient() {
         createRetrofit(baseUrl).create(UpdateApi::class.java)
     }
 
-    val api: UpdateApi
-        get() = apiService
-
     /**
      * Runs on the IO dispatcher. Returns null on a non-2xx reply or on any thrown exception, so
      * null can mean failure as well as an empty body.
@@ -62,7 +59,7 @@ object UpdateApiClient : BaseNetworkClient() {
             AppLog.prettyLog("Update request: $params", true)
 
             // 发起请求
-            val response = api.fetchUpdate(params)
+            val response = apiService.fetchUpdate(params)
             AppLog.prettyLog("Update response: ${response.body()}", true)
             return@withContext if (response.isSuccessful) response.body() else null
         } catch (e: Exception) {

@@ -138,7 +138,7 @@ class ConnectSocketService : Service() {
             startForeground(startId, buildNotification(intent))
             foregroundStarted = true
         }
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             scheduleAlarm()
             AppLog.prettyLog("setAlarm")
         } else {
@@ -150,8 +150,7 @@ class ConnectSocketService : Service() {
         if (watch?.isActive != true) watch = scope.launch(CoroutineContexts.create(true)) {
             while (true) {
                 delay(1000)
-                val mock = GeoDistance.isMockRunning()
-                if (!mock) {
+                if (!GeoDistance.isMockRunning()) {
                     delay(300000)
                     if (!GeoDistance.isMockRunning()) try {
                         stopSelf()

@@ -5,9 +5,6 @@ import android.content.Context
 import android.content.Intent
 
 class NotificationReceiver : BroadcastReceiver() {
-    companion object {
-    }
-
     override fun onReceive(c: Context?, i: Intent?) {
         // Returns without doing anything when the context, intent or action is null.
         if (c == null || i == null) return
