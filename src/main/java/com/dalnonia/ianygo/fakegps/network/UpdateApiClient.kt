@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppFlags
 import unnamed.AppInfoProvider
-import unnamed.AppLog
+import unnamed.AppLogger
 import unnamed.Md5Hasher
 import unnamed.RegionalUrls
 import unnamed.UpdateApi
@@ -56,11 +56,11 @@ object UpdateApiClient : BaseNetworkClient() {
                 "v" to "3.1.7",
                 "verify" to verify
             )
-            AppLog.prettyLog("Update request: $params", true)
+            AppLogger.prettyLog("Update request: $params", true)
 
             // 发起请求
             val response = apiService.fetchUpdate(params)
-            AppLog.prettyLog("Update response: ${response.body()}", true)
+            AppLogger.prettyLog("Update response: ${response.body()}", true)
             return@withContext if (response.isSuccessful) response.body() else null
         } catch (e: Exception) {
             e.printStackTrace()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppLog
+import unnamed.AppLogger
 import unnamed.CoroutineContexts
 import unnamed.GeoDistance
 
@@ -123,13 +123,13 @@ class ConnectSocketService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        AppLog.prettyLog("ConnectSocketService onCreate")
+        AppLogger.prettyLog("ConnectSocketService onCreate")
     }
 
     override fun onDestroy() {
         super.onDestroy()
         scope.cancel()
-        AppLog.prettyLog("ConnectSocketService onDestroy")
+        AppLogger.prettyLog("ConnectSocketService onDestroy")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -140,10 +140,10 @@ class ConnectSocketService : Service() {
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             scheduleAlarm()
-            AppLog.prettyLog("setAlarm")
+            AppLogger.prettyLog("setAlarm")
         } else {
             scheduleWork()
-            AppLog.prettyLog("setWork")
+            AppLogger.prettyLog("setWork")
         }
         // Checks every second whether mocking is running; once it is not, waits five minutes and
         // then stops the service unless mocking has resumed. One such loop runs per service.

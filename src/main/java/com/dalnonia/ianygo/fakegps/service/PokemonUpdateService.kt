@@ -2,7 +2,7 @@ package com.dalnonia.ianygo.fakegps.service
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import unnamed.AppLog
+import unnamed.AppLogger
 import unnamed.NotificationHelper
 
 class PokemonUpdateService: FirebaseMessagingService() {
@@ -23,6 +23,6 @@ class PokemonUpdateService: FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token is neither logged nor stored here; only the event is logged.
-        AppLog.prettyLog("FCM onNewToken")
+        AppLogger.prettyLog("FCM onNewToken")
     }
 }
