@@ -58,8 +58,7 @@ class WelcomeActivity : BaseActivityVB<ActivityWelcomeBinding>() {
         // not ready, so the first poll can never pass before the country check returns.
         lifecycleScope.launch(Dispatchers.IO) {
             val isInChina = CountryChecker.isInChina()
-            // This holds the country check result, not the user's consent. True later shows
-            // NoticeDialog instead of navigating.
+            // True later shows NoticeDialog instead of navigating.
             inChina = isInChina
             // 获取网络数据
             IntegrationClient.fetchMapboxToken(this@WelcomeActivity)
