@@ -43,7 +43,7 @@ class RouteModel {
     fun mode() = mode
     fun setMode(mode: Int) { this.mode = mode }
     fun endPoint() = endPoint
-    fun setStartPoint(point: Point?) { endPoint = point }
+    fun setEndPoint(point: Point?) { endPoint = point }
     fun currentRecord() = currentRecord
     fun setCurrentRecord(record: RouteItem?) { currentRecord = record }
     fun lastLocation() = lastLocation

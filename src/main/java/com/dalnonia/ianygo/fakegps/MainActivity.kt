@@ -328,7 +328,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         initAddressList()
-        startLocationLoop()
+        startCoolDownLoop()
         bindObservers()
         bindClickListeners()
         getMapViewModel().setSpeed(AppPrefs.getInstance().getSpeed())
@@ -547,7 +547,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 }
         }
 
-        getMapViewModel().remainingDistanceLive.observe(this) {
+        getMapViewModel().remainingTimeLive.observe(this) {
             binding.bottomDrawer.remainTimeTv.text = if (it <= 0.0) "--:--" else
                 FormatUtils.formatTime(it.toInt())
         }
@@ -627,7 +627,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
         }
 
-        getMapViewModel().remainingRatio.observe(this) {
+        getMapViewModel().progressRatio.observe(this) {
             binding.bottomDrawer.routeProgressBar.progress = (it * 100).toInt()
         }
 
@@ -658,13 +658,13 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         }
 
         binding.bottomDrawer.speedView.changeUnitClick = {
-            getMapViewModel().toggleMode()
+            getMapViewModel().toggleUnit()
         }
         binding.bottomDrawer.speedView.speedChangeListener = { speed ->
             getMapViewModel().setSpeed(speed.toDouble())
         }
 
-        getMapViewModel().modeLive.observe(this) {
+        getMapViewModel().unitLive.observe(this) {
             binding.bottomDrawer.speedView.setSpeedUnit(it!!)
 
             val distance = convertDistance(
@@ -685,7 +685,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 }
         }
 
-        getMapViewModel().progressLive.observe(this) {
+        getMapViewModel().speedLive.observe(this) {
             binding.bottomDrawer.speedView.setSpeed(it!!)
         }
 
@@ -1105,11 +1105,11 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         gameModeSource = 0 // Reset after use
     }
 
-    fun startLocationLoop() {
+    fun startCoolDownLoop() {
         // Refreshes the fly cool-down indicator once per second
         lifecycleScope.launch(Dispatchers.IO) {
             while (true) {
-                val remaining = if (getMapViewModel().isOverlayAllowed(this@MainActivity)) {
+                val remaining = if (getMapViewModel().isCoolDownEnabled(this@MainActivity)) {
                     FlightCoolingManager.getRemainingCoolingTime()
                 } else 0L
                 withContext(Dispatchers.Main) {
@@ -1309,9 +1309,9 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
         binding.bottomDrawer.stopMoveBtn.setOnClickListener {
             val arrayMap = ArrayMap<String, String>()
-            val distance = getMapViewModel().getRouteDistance() - getMapViewModel().currentSpeed
+            val distance = getMapViewModel().getRouteDistance() - getMapViewModel().leftDistance
             arrayMap["lable1"] = String.format("%.1f", distance)
-            arrayMap["lable2"] = String.format("%.1f", getMapViewModel().remainingRatio.value)
+            arrayMap["lable2"] = String.format("%.1f", getMapViewModel().progressRatio.value)
             arrayMap["lable3"] = (getMapViewModel().elapsedTime / 1000).toInt().toString()
             if (navigationMode) {
                 EventTracker.logEvent(this, "NavigationMobile", "Stop_NM", arrayMap)

@@ -40,15 +40,15 @@ import unnamed.WorkDispatchers
 class MapActivityVM : ViewModel() {
     val routeStateLive: MutableLiveData<MoveState> = MutableLiveData<MoveState>()
     val pointCount: MutableLiveData<Int> = MutableLiveData<Int>()
-    val remainingRatio: MutableLiveData<Double> = MutableLiveData<Double>(0.0)
+    val progressRatio: MutableLiveData<Double> = MutableLiveData<Double>(0.0)
     fun getPointCountLive() = pointCount
     val distanceLive: MutableLiveData<Double> = MutableLiveData<Double>()
     var locationLive: MutableLiveData<Location?> = MutableLiveData<Location?>()
-    private val remainingDistance: MutableLiveData<Double> = MutableLiveData<Double>()
-    val enabledLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    private val remainingTime: MutableLiveData<Double> = MutableLiveData<Double>()
+    val coolDownEnabledLive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     var finishedLive: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
-    val modeLive: MutableLiveData<Int?> = MutableLiveData<Int?>()
-    val progressLive: MutableLiveData<Double?> = MutableLiveData<Double?>()
+    val unitLive: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    val speedLive: MutableLiveData<Double?> = MutableLiveData<Double?>()
 
     val timeLive: MutableLiveData<Long?> = MutableLiveData<Long?>()
 
@@ -58,7 +58,7 @@ class MapActivityVM : ViewModel() {
         GeocodeRepository()
     }
 
-    private var floatWindowEnabled: Boolean? = null
+    private var coolDownEnabled: Boolean? = null
 
     val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
 
@@ -72,13 +72,13 @@ class MapActivityVM : ViewModel() {
     }
 
     /**
-     * The cool-down preference is read once and cached; setFloatEnabled keeps the cache in step.
+     * The cool-down preference is read once and cached; setCoolDownEnabled keeps the cache in step.
      */
-    fun isOverlayAllowed(context: Context): Boolean {
-        if (floatWindowEnabled == null) {
-            floatWindowEnabled = AppPrefs.getInstance().isCoolDownEnabled(context)
+    fun isCoolDownEnabled(context: Context): Boolean {
+        if (coolDownEnabled == null) {
+            coolDownEnabled = AppPrefs.getInstance().isCoolDownEnabled(context)
         }
-        return floatWindowEnabled!!
+        return coolDownEnabled!!
     }
 
     /**
@@ -91,7 +91,7 @@ class MapActivityVM : ViewModel() {
             this.updateDistance(0.0)
         } else {
             val sustepLen = 0.25
-            this.reduceDistance(sustepLen)
+            this.reduceRemainingTime(sustepLen)
             this.slowDown()
         }
     }
@@ -108,7 +108,7 @@ class MapActivityVM : ViewModel() {
         // reach zero, the distance left is set to 0 and no ratio is posted.
         if (this.routeModel.leftDistance() > this.routeModel.speed() / 4.0) {
             this.routeModel.setLeftDistance(this.routeModel.leftDistance() - this.routeModel.speed() / 4.0)
-            remainingRatio.postValue((this.routeModel.totalDistance() - this.routeModel.leftDistance()) / this.routeModel.totalDistance())
+            progressRatio.postValue((this.routeModel.totalDistance() - this.routeModel.leftDistance()) / this.routeModel.totalDistance())
         } else {
             this.routeModel.setLeftDistance(0.0)
         }
@@ -172,12 +172,12 @@ class MapActivityVM : ViewModel() {
     }
 
     /**
-     * The same value is stored as the model's remaining time and posted as the remaining distance,
-     * so reduceDistance reads back what was posted here.
+     * The same value is stored as the model's remaining time and posted to remainingTimeLive, so
+     * reduceRemainingTime reads back what was posted here.
      */
-    fun setRemainingDistance(d: Double) {
+    fun setRemainingTime(d: Double) {
         this.routeModel.setRemainingTime(d)
-        this.remainingDistance.postValue(d)
+        this.remainingTime.postValue(d)
     }
 
     /**
@@ -198,15 +198,15 @@ class MapActivityVM : ViewModel() {
      * Converts a distance into the remaining value by dividing by speed: 1000 at speed 5 gives
      * 200. Zero or negative input gives 0.
      */
-    fun setDistanceRatio(ratio: Double) {
-        var ratioV = ratio
-        if (ratio > 0.0) {
-            ratioV = ratio / this.routeModel.speed()
+    fun setRemainingTimeFor(distance: Double) {
+        var time = distance
+        if (distance > 0.0) {
+            time = distance / this.routeModel.speed()
         } else {
-            ratioV = 0.0
+            time = 0.0
         }
 
-        this.setRemainingDistance(ratioV)
+        this.setRemainingTime(time)
     }
 
     fun stop() {
@@ -229,12 +229,12 @@ class MapActivityVM : ViewModel() {
      */
     fun updateDistance(d: Double) {
         if (d <= 0.0) {
-            this.remainingRatio.postValue(0.0)
+            this.progressRatio.postValue(0.0)
         }
         this.routeModel.setTotalDistance(d)
         this.routeModel.setLeftDistance(d)
         this.distanceLive.postValue(this.routeModel.totalDistance())
-        this.setDistanceRatio(this.routeModel.totalDistance())
+        this.setRemainingTimeFor(this.routeModel.totalDistance())
     }
 
     /**
@@ -343,7 +343,7 @@ class MapActivityVM : ViewModel() {
     }
 
     fun seekTo(p: Double) {
-        this.progressLive.postValue(p)
+        this.speedLive.postValue(p)
         // Example with minSpeed 1 and speedStep 0.5, p = 2.49: diff 1.49 rounds to 1.5, plus 0.01
         // gives 1.51, divided by 0.5 gives 3.02, truncated to 3, so the speed is 3 * 0.5 + 1 =
         // 2.5. The 0.01 keeps a quotient such as 2.9999 from truncating one step low.
@@ -354,7 +354,7 @@ class MapActivityVM : ViewModel() {
         this.routeModel.setSpeed(p0)
         GeoDistance.setMoveSpeed(this.routeModel.speed())
         // The remaining value is recomputed from the distance left at the new speed.
-        this.setDistanceRatio(this.routeModel.leftDistance())
+        this.setRemainingTimeFor(this.routeModel.leftDistance())
     }
 
     fun setCollectTime(time: Long?) = setTime(time)
@@ -371,7 +371,7 @@ class MapActivityVM : ViewModel() {
         AppPrefs.getInstance().setUnit(unit)
     }
 
-    fun getUnit() = modeValue
+    fun getUnit() = this.routeModel.mode()
 
     fun stopMock() = stop()
 
@@ -413,18 +413,18 @@ class MapActivityVM : ViewModel() {
         @JvmName("routeStateValue") get() = getRouteState()
         @JvmName("setRouteStateValue") set(value) = setRouteState(value)
 
-    fun toggleMode() {
+    fun toggleUnit() {
         val mode: Int = this.routeModel.mode()
         // Cycles 0 -> 1 -> 2 -> 0; any other value goes to 0.
         this.routeModel.setMode(if (mode != 0) if (mode != 1) 0 else 2 else 1)
-        this.modeLive.postValue(this.routeModel.mode())
+        this.unitLive.postValue(this.routeModel.mode())
     }
 
     val isRecording: Boolean
         get() = this.routeModel.isRecording()
 
-    fun setStartPoint(p: Point?) {
-        this.routeModel.setStartPoint(p)
+    fun setEndPoint(p: Point?) {
+        this.routeModel.setEndPoint(p)
     }
 
     val currentRecord: RouteItem?
@@ -432,11 +432,8 @@ class MapActivityVM : ViewModel() {
 
     fun setMode(mode: Int) {
         this.routeModel.setMode(mode)
-        this.modeLive.postValue(this.routeModel.mode())
+        this.unitLive.postValue(this.routeModel.mode())
     }
-
-    val modeValue: Int
-        get() = this.routeModel.mode()
 
     fun requestUpdate() {
         viewModelScope.launch {
@@ -465,11 +462,11 @@ class MapActivityVM : ViewModel() {
         this.routeModel.setRawLocation(rawLocation)
     }
 
-    fun reduceDistance(distance: Double) {
-        if (this.routeModel.remainingTime() > distance) {
-            this.setRemainingDistance(this.routeModel.remainingTime() - distance)
+    fun reduceRemainingTime(time: Double) {
+        if (this.routeModel.remainingTime() > time) {
+            this.setRemainingTime(this.routeModel.remainingTime() - time)
         } else {
-            this.setRemainingDistance(0.0)
+            this.setRemainingTime(0.0)
         }
     }
 
@@ -477,8 +474,8 @@ class MapActivityVM : ViewModel() {
         this.routeModel.setLabel(label)
     }
 
-    val remainingDistanceLive: MutableLiveData<Double>
-        get() = this.remainingDistance
+    val remainingTimeLive: MutableLiveData<Double>
+        get() = this.remainingTime
 
     fun setRoute(points: List<Point>, distance: Double) {
         this.routeModel.routeLine().clearPoints()
@@ -498,14 +495,14 @@ class MapActivityVM : ViewModel() {
 
     fun getTargetPoint() = endPoint
 
-    fun setFloatEnabled(context: Context, enabled: Boolean) {
+    fun setCoolDownEnabled(context: Context, enabled: Boolean) {
         AppPrefs.getInstance().setCoolDownEnabled(context, enabled)
-        this.floatWindowEnabled = enabled
+        this.coolDownEnabled = enabled
         if (enabled) {
             FlightCoolingManager.getRemainingCoolingTime()
         }
 
-        this.enabledLive.postValue(enabled)
+        this.coolDownEnabledLive.postValue(enabled)
     }
 
     val stepLength: Double
@@ -574,7 +571,7 @@ class MapActivityVM : ViewModel() {
     val routePoints: List<Point>?
         get() = this.routeModel.routePoints()
 
-    val currentSpeed: Double
+    val leftDistance: Double
         get() = this.routeModel.leftDistance()
 
 }

@@ -57,13 +57,13 @@ class FlyCdSettingActivity : DialogActivity<ActivityFlyCdSettingBinding>() {
         val app = FakeGpsApp.app
         // If app or mapViewModel is null the comparison is false, so the else branch runs: the
         // state write is skipped, but choosing disable still sends the close event.
-        if (app?.mapViewModel?.isOverlayAllowed(this) == shouldEnable) {
+        if (app?.mapViewModel?.isCoolDownEnabled(this) == shouldEnable) {
             finish()
             return
         } else {
             // Runs only when the chosen state differs from the current one, so confirming an
             // unchanged choice writes nothing.
-            FakeGpsApp.app?.mapViewModel?.setFloatEnabled(this, shouldEnable)
+            FakeGpsApp.app?.mapViewModel?.setCoolDownEnabled(this, shouldEnable)
             if (!shouldEnable) {
                 // Only turning the feature off is tracked. Turning it on sends no event.
                 EventTracker.sendEvent(this, "FlightCoolingTime", "MenuFlightCooling_Close", "")

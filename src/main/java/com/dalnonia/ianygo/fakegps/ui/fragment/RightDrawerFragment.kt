@@ -108,7 +108,7 @@ class RightDrawerFragment : Fragment() {
             }
         }
         val vm = FakeGpsApp.getInstance()!!.mapViewModel
-        if (vm.isOverlayAllowed(requireContext())) {
+        if (vm.isCoolDownEnabled(requireContext())) {
             binding.ivSwitchFly.setImageResource(R.mipmap.ic_switch_on)
         } else {
             binding.ivSwitchFly.setImageResource(R.mipmap.ic_switch_off)
@@ -116,10 +116,10 @@ class RightDrawerFragment : Fragment() {
         // Turning the switch on takes effect at once. Turning it off needs confirmation in
         // showFlyCooldownDialog, which also updates the icon.
         binding.flySetting.setOnClickListener {
-            if (vm.isOverlayAllowed(requireContext())) {
+            if (vm.isCoolDownEnabled(requireContext())) {
                 showFlyCooldownDialog()
             } else {
-                vm.setFloatEnabled(requireContext(), true)
+                vm.setCoolDownEnabled(requireContext(), true)
                 binding.ivSwitchFly.setImageResource(R.mipmap.ic_switch_on)
             }
             EventTracker.logEvent(activity, "FlightCoolingTime", "MenuFlightCooling_Click", "")
@@ -334,7 +334,7 @@ class RightDrawerFragment : Fragment() {
         }
         view.findViewById<View>(R.id.confirm).setOnClickListener {
             dialog.dismiss()
-            FakeGpsApp.getInstance()!!.mapViewModel.setFloatEnabled(requireContext(), false)
+            FakeGpsApp.getInstance()!!.mapViewModel.setCoolDownEnabled(requireContext(), false)
             binding.ivSwitchFly.setImageResource(R.mipmap.ic_switch_off)
         }
 

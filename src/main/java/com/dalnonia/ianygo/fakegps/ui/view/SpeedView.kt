@@ -66,9 +66,9 @@ class SpeedView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                // The tracked value is read from mapVM.progressLive, not from the bar. If it is
+                // The tracked value is read from mapVM.speedLive, not from the bar. If it is
                 // null, no event is sent.
-                val speed = mapVM.progressLive.value
+                val speed = mapVM.speedLive.value
                 speed?.let {
                     EventTracker.sendEvent(
                         context,

@@ -21,9 +21,9 @@ class FlyCdSettingActivityTest {
 
     @Test
     fun confirmedChoiceSwitchesTheCooldownAndIsKept() {
-        assertTrue(app.mapViewModel.isOverlayAllowed(app))
+        assertTrue(app.mapViewModel.isCoolDownEnabled(app))
         choose(disable = true)
-        assertFalse(app.mapViewModel.isOverlayAllowed(app))
+        assertFalse(app.mapViewModel.isCoolDownEnabled(app))
         assertFalse(AppPrefs.getInstance().isCoolDownEnabled(app))
 
         // The page opens with "enable" chosen.
