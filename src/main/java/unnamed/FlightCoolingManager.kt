@@ -38,7 +38,7 @@ object FlightCoolingManager {
         currentMove = null
         lastStopTime = System.currentTimeMillis()
         FakeGpsApp.getInstance()?.mapViewModel?.run {
-            getLastLocation()?.run {
+            lastLocation?.run {
                 lastPoint = Point.fromLngLat(longitude, latitude)
             }
         }

@@ -77,7 +77,6 @@ import unnamed.GameModeStarter
 import unnamed.GuidePrefs
 import unnamed.JsonUtils
 import unnamed.LimitManager
-import unnamed.MapClickBinder
 import unnamed.MockLocationManager
 import unnamed.ModeManager
 import unnamed.MoveState
@@ -122,7 +121,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             getMapViewModel().setRouteState(MoveState.NORMAL)
             EventTracker.trackJoystickEnd(this@MainActivity, System.currentTimeMillis() - startTime)
             setRouteModeIdle(true)
-            getMapViewModel().getLastLocation()?.let {
+            getMapViewModel().lastLocation?.let {
                 moveCameraTo(Point.fromLngLat(it.longitude, it.latitude))
                 FlightCoolingManager.moveTo(Point.fromLngLat(it.longitude, it.latitude))
             }
@@ -164,7 +163,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             getMapViewModel().enableTracking()
             RockerMover.setAngle(0.0)
             resetRouteState()
-            getMapViewModel().getLastLocation()?.let {
+            getMapViewModel().lastLocation?.let {
                 RockerMover.start(Point.fromLngLat(it.longitude, it.latitude)) { point ->
                     moveCameraToLocation(point)
                 }
@@ -457,7 +456,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 clearRouteDrawing()
                 getMapViewModel().setRouteState(MoveState.NORMAL)
                 resetRouteState()
-                getMapViewModel().getLastLocation()?.let { last ->
+                getMapViewModel().lastLocation?.let { last ->
                     moveCameraTo(Point.fromLngLat(last.longitude, last.latitude))
                 }
                 showMoveFinishDialog()
@@ -471,11 +470,11 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
         getMapViewModel().finishedLive.observeUntilDestroyed {
             updateLocationRefresh()
-            getMapViewModel().getLastLocation()?.let {
+            getMapViewModel().lastLocation?.let {
                 FlightCoolingManager.moveTo(Point.fromLngLat(it.longitude, it.latitude))
             }
             resetRouteState()
-            getMapViewModel().getLastLocation()?.let {
+            getMapViewModel().lastLocation?.let {
                 moveCameraTo(Point.fromLngLat(it.longitude, it.latitude))
             }
             getMapViewModel().updateDistance(0.0)
@@ -512,7 +511,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
                 val lable1 = getMapViewModel().getTargetPoint()?.let { point -> FormatUtils.formatPoint(point) } ?: ""
                 val lable2 = String.format("%.1f", it.distance)
-                val lable3 = String.format("%.1f", getMapViewModel().getSpeed())
+                val lable3 = String.format("%.1f", getMapViewModel().speed)
                 val lable = mapOf(
                     "lable1" to lable1,
                     "lable2" to lable2,
@@ -1157,7 +1156,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         }
 
         binding.mainFloatings.resetLocationBtn.setOnClickListener {
-            getMapViewModel().getLastLocation()?.let {
+            getMapViewModel().lastLocation?.let {
                 moveCameraTo(
                     Point.fromLngLat(
                         it.longitude, it.latitude
@@ -1178,7 +1177,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 BenefitManager.showPurchase(this, 2)
                 return@setOnClickListener
             }
-            val point1 = getMapViewModel().getLastLocation()?.run { Point.fromLngLat(longitude, latitude) }
+            val point1 = getMapViewModel().lastLocation?.run { Point.fromLngLat(longitude, latitude) }
 
             val point2 = getMapViewModel().getTargetPoint()
 
@@ -1214,7 +1213,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 BenefitManager.showPurchase(this, 4)
                 return@setOnClickListener
             }
-            val point1 = getMapViewModel().getLastLocation()?.run { Point.fromLngLat(longitude, latitude) }
+            val point1 = getMapViewModel().lastLocation?.run { Point.fromLngLat(longitude, latitude) }
 
             val point2 = getMapViewModel().getTargetPoint()
 
@@ -1223,7 +1222,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 EventTracker.trackNavigation(
                     this, point2, MockLocationManager.toLocation(point1).distanceTo(
                         MockLocationManager.toLocation(point2)
-                    ), getMapViewModel().getSpeed()
+                    ), getMapViewModel().speed
                 )
                 if (ModeManager.isBluetoothMode()) {
                     val arrayMap = ArrayMap<String, String>()
@@ -1231,7 +1230,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                     EventTracker.logEvent(this, "BluetoothMode", "UseBluetoothMode", arrayMap)
                 }
             } else {
-                EventTracker.trackNavigationNoSelect(this, getMapViewModel().getSpeed())
+                EventTracker.trackNavigationNoSelect(this, getMapViewModel().speed)
             }
             startNavigation()
             AppLogger.log("start navigation move")
@@ -1265,7 +1264,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             AppLogger.log("start custom route move")
             EventTracker.trackPlanMove(
                 this, getMapViewModel().getMultipointList().size, getMapViewModel().getRouteDistance(),
-                getMapViewModel().getSpeed()
+                getMapViewModel().speed
             )
             EventTracker.sendEvent(this, "PlanMove", "SelectMockAlready_3", "")
             if (ModeManager.isBluetoothMode()) {
@@ -1292,14 +1291,14 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 val label1 = if (navigationMode) {
                     "Continue_NM"
                 } else "Continue_PM"
-                val value = String.format("%.1f", getMapViewModel().getSpeed())
+                val value = String.format("%.1f", getMapViewModel().speed)
                 EventTracker.sendEvent(this, "NavigationMobile", label1, value)
             } else {
                 if (navigationMode) {
                     EventTracker.sendEvent(this, "NavigationMobile", "Pause_NM", "")
                 } else EventTracker.sendEvent(this, "PlanMove", "Pause_PM", "")
                 pauseSimulation()
-                getMapViewModel().getLastLocation()?.let {
+                getMapViewModel().lastLocation?.let {
                     FlightCoolingManager.moveTo(
                         Point.fromLngLat(it.longitude, it.latitude)
                     )
@@ -1334,7 +1333,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             hideSearchStatus()
         }
 
-        MapClickBinder.addListener(mapView.mapboxMapDeprecated) {
+        mapView.mapboxMapDeprecated.addOnMapClickListener {
             binding.mainFloatings.searchEt.clearFocus()
             true
         }

@@ -177,7 +177,7 @@ class MainActivityTest {
         }
         idle()
         assertShows("26.3", "m/s")
-        assertEquals(26.3, activity.getMapViewModel().getSpeed(), 1e-9)
+        assertEquals(26.3, activity.getMapViewModel().speed, 1e-9)
         speedView.progressView.performClick()
         idle()
         assertShows("94.7", "km/h")

@@ -409,10 +409,6 @@ class MapActivityVM : ViewModel() {
         return this.routeStateLive.getValue() ?: MoveState.NORMAL
     }
 
-    var routeState: MoveState
-        @JvmName("routeStateValue") get() = getRouteState()
-        @JvmName("setRouteStateValue") set(value) = setRouteState(value)
-
     fun toggleUnit() {
         val mode: Int = this.routeModel.mode()
         // Cycles 0 -> 1 -> 2 -> 0; any other value goes to 0.
@@ -446,11 +442,8 @@ class MapActivityVM : ViewModel() {
         this.routeModel.setCurrentRecord(info)
     }
 
-    @get:JvmName("lastLocationValue")
     val lastLocation: Location?
         get() = this.routeModel.lastLocation()
-
-    fun getLastLocation() = lastLocation
 
     fun reset() {
         this.updateDistance(0.0)
@@ -505,10 +498,8 @@ class MapActivityVM : ViewModel() {
         this.coolDownEnabledLive.postValue(enabled)
     }
 
-    val stepLength: Double
+    val speed: Double
         get() = this.routeModel.speed()
-
-    fun getSpeed() = stepLength
 
     val routeList: List<Point>
         get() = this.routeModel.routeLine().points()

@@ -278,9 +278,9 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
         if (vm != null) {
             // While a route or joystick move is active, the pick is rejected and currentRecord is
             // kept. The activity stays open.
-            if (vm.routeState == RouteState.RUNNING
-                || vm.routeState == RouteState.PAUSED
-                || vm.routeState == RouteState.ROCKER_MOVING
+            if (vm.getRouteState() == RouteState.RUNNING
+                || vm.getRouteState() == RouteState.PAUSED
+                || vm.getRouteState() == RouteState.ROCKER_MOVING
             ) {
                 ToastUtils.show(this, R.string.moving_cant_mark)
                 return
@@ -290,7 +290,7 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
 
             when {
                 historyInfo.type == 2 || historyInfo.type == 3 -> {
-                    vm.routeState = RouteState.MULTIPOINT
+                    vm.setRouteState(RouteState.MULTIPOINT)
                     // A favorite keeps its timestamp in vm.time, which deleteFavorites later
                     // matches. A history pick clears it.
                     if (isCollect) {
@@ -301,7 +301,7 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
                 }
 
                 historyInfo.type == 1 -> {
-                    vm.routeState = RouteState.NORMAL
+                    vm.setRouteState(RouteState.NORMAL)
                 }
             }
         }
