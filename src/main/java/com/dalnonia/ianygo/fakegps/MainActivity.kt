@@ -60,22 +60,22 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.math.abs
 import unnamed.AddressSearcher
-import unnamed.AnimUtils
+import unnamed.AnimatorUtil
 import unnamed.AppLogger
 import unnamed.AppPrefs
 import unnamed.BenefitManager
+import unnamed.CollectEntity
 import unnamed.CollectRepository
-import unnamed.CollectRoute
 import unnamed.EventTracker
 import unnamed.FileUtils
 import unnamed.FlightCoolingManager
 import unnamed.FloatMode
 import unnamed.FloatRockerManager
-import unnamed.FormatUtils
 import unnamed.GameModeManager
 import unnamed.GameModeStarter
+import unnamed.GeoPointFormatter
 import unnamed.GuidePrefs
-import unnamed.JsonUtils
+import unnamed.JsonUtil
 import unnamed.LimitManager
 import unnamed.MockLocationManager
 import unnamed.ModeManager
@@ -509,7 +509,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 drawRouteLine(it.points)
                 EventTracker.sendEvent(this, "NavigationMobile", "RouteLoadSuccess", "")
 
-                val lable1 = getMapViewModel().getTargetPoint()?.let { point -> FormatUtils.formatPoint(point) } ?: ""
+                val lable1 = getMapViewModel().getTargetPoint()?.let { point -> GeoPointFormatter.formatPoint(point) } ?: ""
                 val lable2 = String.format("%.1f", it.distance)
                 val lable3 = String.format("%.1f", getMapViewModel().speed)
                 val lable = mapOf(
@@ -548,7 +548,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
         getMapViewModel().remainingTimeLive.observe(this) {
             binding.bottomDrawer.remainTimeTv.text = if (it <= 0.0) "--:--" else
-                FormatUtils.formatTime(it.toInt())
+                GeoPointFormatter.formatTime(it.toInt())
         }
 
         getMapViewModel().routeStateLive.observe(this) {
@@ -874,9 +874,9 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
     fun convertDistance(value: Double): Double {
         return when (getMapViewModel().getUnit()) {
-            0 -> FormatUtils.toKilometers(value)
-            1 -> FormatUtils.toKilometers(value)
-            2 -> FormatUtils.toMiles(value)
+            0 -> GeoPointFormatter.toKilometers(value)
+            1 -> GeoPointFormatter.toKilometers(value)
+            2 -> GeoPointFormatter.toMiles(value)
             else -> 0.0
         }
     }
@@ -1457,8 +1457,8 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         points: List<Point>,
         onRouteSaved: ((Long) -> Unit)?
     ) {
-        val start = FormatUtils.formatPoint(points.first())
-        val end = FormatUtils.formatPoint(points.last())
+        val start = GeoPointFormatter.formatPoint(points.first())
+        val end = GeoPointFormatter.formatPoint(points.last())
         val distance = String.format(
             getString(R.string.distance_km), String.format("%.1f", getMapViewModel().getRouteDistance() / 1000)
         )
@@ -1492,17 +1492,17 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         val moveType = if (!navigationMode) 3 else 2
 
         AccountClient.getUserInfo(this)?.email?.let {
-            val result = CollectRoute(
+            val result = CollectEntity(
                 "",
                 title,
                 timestamp,
                 getMapViewModel().getRouteDistance(),
-                FormatUtils.roundCoordinate(points.first().latitude()),
-                FormatUtils.roundCoordinate(points.first().longitude()),
-                FormatUtils.roundCoordinate(points.last().latitude()),
-                FormatUtils.roundCoordinate(points.last().longitude()),
+                GeoPointFormatter.roundCoordinate(points.first().latitude()),
+                GeoPointFormatter.roundCoordinate(points.first().longitude()),
+                GeoPointFormatter.roundCoordinate(points.last().latitude()),
+                GeoPointFormatter.roundCoordinate(points.last().longitude()),
                 moveType,
-                JsonUtils.toJson(myRouteLine),
+                JsonUtil.toJson(myRouteLine),
                 0,
                 "",
                 it
@@ -1830,7 +1830,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
     fun showSearchLoading() {
         loadingAnimator?.cancel()
-        loadingAnimator = AnimUtils.rotate(binding.mainFloatings.ivLoading, 500L)
+        loadingAnimator = AnimatorUtil.rotate(binding.mainFloatings.ivLoading, 500L)
         binding.mainFloatings.ivLoading.visibility = View.VISIBLE
         binding.mainFloatings.ivClear.visibility = View.GONE
         binding.mainFloatings.ivMenu.visibility = View.GONE

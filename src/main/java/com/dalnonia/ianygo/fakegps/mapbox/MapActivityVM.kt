@@ -19,18 +19,18 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
+import unnamed.AddressSearcher
 import unnamed.AppPrefs
 import unnamed.DispatcherProvider
 import unnamed.EventTracker
 import unnamed.FlightCoolingManager
 import unnamed.FloatMode
+import unnamed.FloatRockerManager
 import unnamed.GeoDistance
-import unnamed.GeocodeRepository
 import unnamed.JsonUtil
 import unnamed.LocationDatabaseHelper
 import unnamed.MoveState
 import unnamed.NetworkClient
-import unnamed.RockerController
 import unnamed.RouteItem
 import unnamed.RouteModel
 import unnamed.RouteResult
@@ -55,7 +55,7 @@ class MapActivityVM : ViewModel() {
     val routeModel = RouteModel()
 
     private val geocodeRepo by lazy {
-        GeocodeRepository()
+        AddressSearcher()
     }
 
     private var coolDownEnabled: Boolean? = null
@@ -219,7 +219,7 @@ class MapActivityVM : ViewModel() {
         }
 
         if (this.getRouteState() == MoveState.ROCKER_MOVING) {
-            RockerController.stopRocker()
+            FloatRockerManager.stopRocker()
         }
     }
 
@@ -506,7 +506,7 @@ class MapActivityVM : ViewModel() {
 
     fun getMultipointList() = routeList
 
-    fun getRepo(): GeocodeRepository {
+    fun getRepo(): AddressSearcher {
         return geocodeRepo
     }
 

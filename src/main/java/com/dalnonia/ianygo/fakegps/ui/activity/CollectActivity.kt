@@ -23,9 +23,9 @@ import unnamed.CollectEntity
 import unnamed.ConfirmDialog
 import unnamed.EventTracker
 import unnamed.LocationDatabaseHelper
+import unnamed.MoveState
 import unnamed.RouteItem
 import unnamed.RouteRepository
-import unnamed.RouteState
 import unnamed.ToastUtils
 
 class CollectActivity : DialogActivity<ActivityCollectBinding>() {
@@ -278,9 +278,9 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
         if (vm != null) {
             // While a route or joystick move is active, the pick is rejected and currentRecord is
             // kept. The activity stays open.
-            if (vm.getRouteState() == RouteState.RUNNING
-                || vm.getRouteState() == RouteState.PAUSED
-                || vm.getRouteState() == RouteState.ROCKER_MOVING
+            if (vm.getRouteState() == MoveState.RUNNING
+                || vm.getRouteState() == MoveState.PAUSED
+                || vm.getRouteState() == MoveState.ROCKER_MOVING
             ) {
                 ToastUtils.show(this, R.string.moving_cant_mark)
                 return
@@ -290,7 +290,7 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
 
             when {
                 historyInfo.type == 2 || historyInfo.type == 3 -> {
-                    vm.setRouteState(RouteState.MULTIPOINT)
+                    vm.setRouteState(MoveState.MULTIPOINT)
                     // A favorite keeps its timestamp in vm.time, which deleteFavorites later
                     // matches. A history pick clears it.
                     if (isCollect) {
@@ -301,7 +301,7 @@ class CollectActivity : DialogActivity<ActivityCollectBinding>() {
                 }
 
                 historyInfo.type == 1 -> {
-                    vm.setRouteState(RouteState.NORMAL)
+                    vm.setRouteState(MoveState.NORMAL)
                 }
             }
         }

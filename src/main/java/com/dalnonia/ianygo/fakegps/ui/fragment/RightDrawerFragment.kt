@@ -33,11 +33,11 @@ import unnamed.AppPrefs
 import unnamed.BenefitManager
 import unnamed.EventTracker
 import unnamed.FeatureConfig
+import unnamed.FloatRockerManager
 import unnamed.IntHolder
 import unnamed.RegionalUrls
-import unnamed.RockerController
-import unnamed.TextColorUtil
-import unnamed.ToastUtil
+import unnamed.TextLinker
+import unnamed.ToastUtils
 import unnamed.WebOpener
 
 class RightDrawerFragment : Fragment() {
@@ -128,9 +128,9 @@ class RightDrawerFragment : Fragment() {
         // callback.
         binding.rockerSetting.setOnClickListener {
             (activity as MainActivity).showFloatModeDialog {
-                RockerController.showRocker(requireActivity())
+                FloatRockerManager.showRocker(requireActivity())
             }
-            RockerController.setRockerVisible(false)
+            FloatRockerManager.setRockerVisible(false)
         }
         binding.rockerSizeSetting.setOnClickListener {
             showRockerSizeDialog()
@@ -184,7 +184,7 @@ class RightDrawerFragment : Fragment() {
                 EventTracker.logEvent(context, "RedeemCode", "ClicktoRedeemCode", "")
                 startActivity(Intent(activity, RedeemActivity::class.java))
             } else {
-                ToastUtil.show(
+                ToastUtils.show(
                     requireContext(),
                     getString(R.string.redeem_login_tips)
                 )
@@ -232,12 +232,12 @@ class RightDrawerFragment : Fragment() {
                         R.color.blue
                     )
                 )
-                TextColorUtil.setGradient(binding.androidBenefitsTv, "#5C8BFF", "#9A68FF")
+                TextLinker.setGradient(binding.androidBenefitsTv, "#5C8BFF", "#9A68FF")
                 // The leading 66 is the alpha byte in ARGB, which makes the term line a fainter
                 // version of the title gradient.
-                TextColorUtil.setGradient(binding.androidBenefitsTermTv, "#665C8BFF", "#669A68FF")
-                TextColorUtil.setGradient(binding.iosBenefitsTv, "#5C8BFF", "#9A68FF")
-                TextColorUtil.setGradient(binding.iosBenefitsTermTv, "#665C8BFF", "#669A68FF")
+                TextLinker.setGradient(binding.androidBenefitsTermTv, "#665C8BFF", "#669A68FF")
+                TextLinker.setGradient(binding.iosBenefitsTv, "#5C8BFF", "#9A68FF")
+                TextLinker.setGradient(binding.iosBenefitsTermTv, "#665C8BFF", "#669A68FF")
                 binding.enterIb.setImageDrawable(
                     AppCompatResources.getDrawable(
                         requireContext(),
@@ -299,12 +299,12 @@ class RightDrawerFragment : Fragment() {
                         R.color.text_black
                     )
                 )
-                TextColorUtil.clearGradient(binding.androidBenefitsTv)
+                TextLinker.clearGradient(binding.androidBenefitsTv)
                 binding.androidBenefitsTermTv.text = getString(R.string.not_activated)
-                TextColorUtil.clearGradient(binding.androidBenefitsTermTv)
-                TextColorUtil.clearGradient(binding.iosBenefitsTv)
+                TextLinker.clearGradient(binding.androidBenefitsTermTv)
+                TextLinker.clearGradient(binding.iosBenefitsTv)
                 binding.iosBenefitsTermTv.text = getString(R.string.not_activated)
-                TextColorUtil.clearGradient(binding.iosBenefitsTermTv)
+                TextLinker.clearGradient(binding.iosBenefitsTermTv)
                 binding.enterIb.setImageDrawable(
                     AppCompatResources.getDrawable(
                         requireContext(),
@@ -347,7 +347,7 @@ class RightDrawerFragment : Fragment() {
             .setView(v)
             .setCancelable(false)
             .setOnDismissListener {
-                RockerController.showRocker(requireActivity())
+                FloatRockerManager.showRocker(requireActivity())
             }
             .build()
         val seek = v.findViewById<AppCompatSeekBar>(R.id.rocker_size_seek)
@@ -383,7 +383,7 @@ class RightDrawerFragment : Fragment() {
         }
         v.findViewById<View>(R.id.confirm_btn).setOnClickListener {
             dialog.dismiss()
-            RockerController.showRocker(requireActivity())
+            FloatRockerManager.showRocker(requireActivity())
             // The size is saved only here. The dialog is not cancelable, so confirm is the only
             // way to close it.
             AppPrefs.getInstance().setRockerSize(sizeHolder.value)
@@ -392,7 +392,7 @@ class RightDrawerFragment : Fragment() {
 
         dialog.showDialog()
         // The joystick stays hidden while the dialog is open. The dismiss listener shows it again.
-        RockerController.setRockerVisible(false)
+        FloatRockerManager.setRockerVisible(false)
     }
 
     class RockerSizeSeekListener(

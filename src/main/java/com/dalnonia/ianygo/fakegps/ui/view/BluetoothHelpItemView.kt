@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.dalnonia.ianygo.fakegps.R
 import com.dalnonia.ianygo.fakegps.bean.BluetoothHelpItem
-import unnamed.VideoPlaybackCallback
 
 /**
  *
@@ -21,7 +21,7 @@ class BluetoothHelpItemView constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val item: BluetoothHelpItem? = null,
-    val videoAllCallBack: VideoPlaybackCallback? = null
+    val videoAllCallBack: VideoAllCallBack? = null
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     var linkClick: (() -> Unit)? = null

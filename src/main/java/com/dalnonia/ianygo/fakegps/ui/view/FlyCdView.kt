@@ -15,7 +15,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dalnonia.ianygo.fakegps.R
 import unnamed.DateUtils
 import unnamed.EventTracker
-import unnamed.LazyFactory
 
 /**
  * Inflates viewgroup_fly_cd into itself. Inner views are looked up lazily, after inflation has run
@@ -27,15 +26,15 @@ class FlyCdView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
     @JvmField
     var cdRemaining: Long = 0
 
-    private val enableRl by LazyFactory.create {
+    private val enableRl by lazy {
         findViewById<RelativeLayout>(R.id.fly_cd_view_enable_rl)
     }
 
-    private val emptyBtn by LazyFactory.create {
+    private val emptyBtn by lazy {
         findViewById<ImageButton>(R.id.fly_cd_view_btn)
     }
 
-    private val flyCdTv by LazyFactory.create {
+    private val flyCdTv by lazy {
         findViewById<TextView>(R.id.fly_cd_tv)
     }
 
