@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
@@ -154,9 +155,9 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             }
             EventTracker.logEvent(this@MainActivity, "Joystick", "JoystickStartsMove_1", arrayMap)
             if (ModeManager.isBluetoothMode()) {
-                val arrayMap2 = ArrayMap<String, String>()
-                arrayMap2["lable1"] = "Joystick_Icon_1"
-                EventTracker.logEvent(this@MainActivity, "BluetoothMode", "UseBluetoothMode", arrayMap2)
+                val bluetoothParams = ArrayMap<String, String>()
+                bluetoothParams["lable1"] = "Joystick_Icon_1"
+                EventTracker.logEvent(this@MainActivity, "BluetoothMode", "UseBluetoothMode", bluetoothParams)
             }
             getMapViewModel().setRouteState(MoveState.ROCKER_MOVING)
             FloatRockerManager.setRockerMoving(true)
@@ -324,8 +325,8 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
 
     override val mapContainer: ViewGroup get() = mapContainerLazy
 
-    public override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         initAddressList()
         startCoolDownLoop()
         bindObservers()
@@ -372,8 +373,8 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
         GameModeManager.stop()
     }
 
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (binding.rootDrawerLayout.isDrawerOpen(GravityCompat.END)) {
                 binding.rootDrawerLayout.closeDrawer(GravityCompat.END)
                 return true
@@ -382,7 +383,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 return true
             }
         }
-        return super.onKeyDown(i, keyEvent)
+        return super.onKeyDown(keyCode, event)
     }
 
     public override fun onPause() {
@@ -391,31 +392,31 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
     }
 
     override fun onRequestPermissionsResult(
-        i: Int,
-        strArr: Array<String>,
-        iArr: IntArray
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
     ) {
-        super.onRequestPermissionsResult(i, strArr, iArr)
-        if (i != 102) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 102) {
             return
         }
-        if (iArr.isNotEmpty()) {
-            var z = false
-            for (i2 in iArr) {
-                if (i2 != 0) {
-                    z = true
+        if (grantResults.isNotEmpty()) {
+            var denied = false
+            for (result in grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    denied = true
                     break
                 }
             }
-            if (!z) {
+            if (!denied) {
                 val arrayMap = ArrayMap<String, String>()
                 arrayMap["label1"] = "Authorized"
                 EventTracker.logEvent(this, "BluetoothPermissionGranted", "Bluetooth_Permission", arrayMap)
                 startBluetoothFlow()
             } else {
-                val arrayMap2 = ArrayMap<String, String>()
-                arrayMap2["label1"] = "Denied"
-                EventTracker.logEvent(this, "BluetoothPermissionGranted", "Bluetooth_Deny", arrayMap2)
+                val params = ArrayMap<String, String>()
+                params["label1"] = "Denied"
+                EventTracker.logEvent(this, "BluetoothPermissionGranted", "Bluetooth_Deny", params)
             }
         }
     }
@@ -462,7 +463,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
                 showMoveFinishDialog()
             } else {
                 if (!checkNavigationPrerequisites()) return@observeUntilDestroyed
-                updateLocation(it!!)
+                updateLocation(it)
                 getMapViewModel().setRawLocation(it)
                 moveCameraToLocation(Point.fromLngLat(it.longitude, it.latitude))
             }
@@ -1711,7 +1712,7 @@ class MainActivity : MapActivity<ActivityMainBinding>() {
             }
         }
         networkReceiver = receiver
-        if (Build.VERSION.SDK_INT <= 33) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter)
         } else {
             registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)

@@ -90,8 +90,7 @@ class MapActivityVM : ViewModel() {
         if (nowLocation.speed == 0f) {
             this.updateDistance(0.0)
         } else {
-            val sustepLen = 0.25
-            this.reduceRemainingTime(sustepLen)
+            this.reduceRemainingTime(0.25)
             this.slowDown()
         }
     }
@@ -130,11 +129,11 @@ class MapActivityVM : ViewModel() {
      * subtracted from the total and clamped at 0; the count is posted before the point is removed.
      */
     fun removeLastPoint(): List<Point> {
-        var a = this.routeModel.totalDistance() - GeoDistance.distanceBetween(
+        var distance = this.routeModel.totalDistance() - GeoDistance.distanceBetween(
             this.routeModel.routeLine().points()[this.routeModel.routeLine().points().size - 2], (
                 this.routeModel.routeLine().points().last()))
-        if (a < 0.0) a = 0.0
-        this.updateDistance(a)
+        if (distance < 0.0) distance = 0.0
+        this.updateDistance(distance)
         this.pointCount.postValue(this.routeModel.routeLine().points().size - 1)
         return this.routeModel.routeLine().removeLastPoint()
     }
@@ -143,8 +142,8 @@ class MapActivityVM : ViewModel() {
         viewModelScope.launch(DispatcherProvider.dispatcher(false)) {
             val geoInfo =
                 geocodeRepo.getAddress(point) ?: "unknow"
-            val ihObj = RouteItem("", geoInfo.toString(), System.currentTimeMillis(), 0.0, point.latitude(), point.longitude(), point.latitude(), point.longitude(), 1, JsonUtil.toJson(point))
-            LocationDatabaseHelper.roomRepo?.historyDao()?.insert(ihObj)
+            val item = RouteItem("", geoInfo, System.currentTimeMillis(), 0.0, point.latitude(), point.longitude(), point.latitude(), point.longitude(), 1, JsonUtil.toJson(point))
+            LocationDatabaseHelper.roomRepo?.historyDao()?.insert(item)
         }
     }
 
@@ -163,9 +162,8 @@ class MapActivityVM : ViewModel() {
                 viewModelScope.launch(DispatcherProvider.dispatcher(false)) {
                     // Falls back to "unknow" when the lookup returns null.
                     val geoInfo = geocodeRepo.getAddress(points.first()) ?: "unknow"
-                    val i = type
-                    val route = RouteItem("", geoInfo.toString(), System.currentTimeMillis(), this@MapActivityVM.routeModel.totalDistance(),
-                        points.first().latitude(), points.first().longitude(), points.last().latitude(), points.last().longitude(), if (i == 1) 2 else 3, JsonUtil.toJson(MyRouteLine(points)))
+                    val route = RouteItem("", geoInfo, System.currentTimeMillis(), this@MapActivityVM.routeModel.totalDistance(),
+                        points.first().latitude(), points.first().longitude(), points.last().latitude(), points.last().longitude(), if (type == 1) 2 else 3, JsonUtil.toJson(MyRouteLine(points)))
                     LocationDatabaseHelper.roomRepo?.historyDao()?.insert(route)
                 }
         }
