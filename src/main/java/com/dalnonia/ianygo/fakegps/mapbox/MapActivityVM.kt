@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import android.provider.Settings
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,7 +35,6 @@ import unnamed.RouteModel
 import unnamed.RouteResult
 import unnamed.WorkDispatchers
 
-@StabilityInferred(parameters = 0)
 class MapActivityVM : ViewModel() {
     val routeStateLive: MutableLiveData<MoveState> = MutableLiveData<MoveState>()
     val pointCount: MutableLiveData<Int> = MutableLiveData<Int>()

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.customview.widget.ViewDragHelper
@@ -20,7 +19,6 @@ import kotlin.math.min
  * starting at drawerTop, content sits below it and the floating view sits above it. Each ID must
  * exist, or the !! calls throw. Only the handle is dragged; the others follow through onLayout.
  */
-@StabilityInferred(parameters = 0)
 class BottomDrawerLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ViewGroup(context, attrs, defStyle) {
@@ -123,10 +121,10 @@ class BottomDrawerLayout @JvmOverloads constructor(
      * must therefore be a ViewGroup with at least two children.
      */
     fun expand() {
-        val childAt = (contentView as ViewGroup).getChildAt(1)
-        val measuredHeight = childAt.measuredHeight
-        val params = childAt.layoutParams as? MarginLayoutParams
-        slideToOffset(measuredHeight + if (params != null) params.bottomMargin else 0)
+        val secondChild = (contentView as ViewGroup).getChildAt(1)
+        val secondChildHeight = secondChild.measuredHeight
+        val params = secondChild.layoutParams as? MarginLayoutParams
+        slideToOffset(secondChildHeight + if (params != null) params.bottomMargin else 0)
     }
 
     /**
@@ -176,10 +174,8 @@ class BottomDrawerLayout @JvmOverloads constructor(
                 ev
             )
             MotionEvent.ACTION_MOVE -> {
-                val currentX = ev.x
                 val currentY = ev.y
                 val dy = abs(currentY - touchDownY).toInt()
-                val dx = abs(currentX - touchDownX).toInt()
                 // Only a vertical move beyond the touch slop that started on the handle steals the
                 // gesture from the children.
                 if (dy > touchSlop && handleTouched) {
@@ -218,10 +214,8 @@ class BottomDrawerLayout @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> return false
             MotionEvent.ACTION_MOVE -> {
-                val currentX = event.x
                 val currentY = event.y
                 val dy = abs(currentY - touchDownY).toInt()
-                val dx = abs(currentX - touchDownX).toInt()
                 if (dy > touchSlop && handleTouched) {
                     return true
                 }
@@ -247,7 +241,7 @@ class BottomDrawerLayout @JvmOverloads constructor(
 
         override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             val firstChild = (contentView as ViewGroup).getChildAt(0)
-            val leftBound =
+            val upBound =
                 height - contentView!!.measuredHeight - handleView!!.height
             // 不能滑出屏幕
             val childParams = firstChild.layoutParams as? MarginLayoutParams
@@ -256,7 +250,7 @@ class BottomDrawerLayout @JvmOverloads constructor(
             // and first child 200, the range is 1160..1760.
             val downBound = (height - handleView!!.height
                     - (firstChild.measuredHeight + if (childParams != null) childParams.bottomMargin else 0))
-            return min(max(top.toDouble(), leftBound.toDouble()), downBound.toDouble()).toInt()
+            return min(max(top, upBound), downBound)
         }
 
         override fun onViewPositionChanged(
@@ -271,18 +265,18 @@ class BottomDrawerLayout @JvmOverloads constructor(
         }
 
         override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
-            val childAt = (contentView as ViewGroup).getChildAt(1)
-            var i = 0
-            i += layoutHeight - contentHeight - handleHeight
+            val secondChild = (contentView as ViewGroup).getChildAt(1)
+            var settleTop = 0
+            settleTop += layoutHeight - contentHeight - handleHeight
             // A downward fling, or a release with no vertical velocity more than a quarter of the
             // way down, settles lower by the second child's height plus its margin. Any other
             // release settles fully open.
             if (yvel > 0 || yvel == 0f && slideOffset > 0.25f) {
-                val measuredHeight = childAt.measuredHeight
-                val params = childAt.layoutParams as? MarginLayoutParams
-                i += measuredHeight + if (params != null) params.bottomMargin else 0
+                val secondChildHeight = secondChild.measuredHeight
+                val params = secondChild.layoutParams as? MarginLayoutParams
+                settleTop += secondChildHeight + if (params != null) params.bottomMargin else 0
             }
-            dragHelper.settleCapturedViewAt(releasedChild.left, i)
+            dragHelper.settleCapturedViewAt(releasedChild.left, settleTop)
             invalidate()
         }
     }

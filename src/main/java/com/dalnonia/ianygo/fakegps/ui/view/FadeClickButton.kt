@@ -5,9 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatButton
-import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred(parameters = 1)
 class FadeClickButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatButton(context, attrs, defStyleAttr) {

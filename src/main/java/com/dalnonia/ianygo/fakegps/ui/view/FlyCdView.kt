@@ -11,7 +11,6 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import com.dalnonia.ianygo.fakegps.R
 import unnamed.DateUtils
 import unnamed.EventTracker
@@ -20,7 +19,6 @@ import unnamed.EventTracker
  * Inflates viewgroup_fly_cd into itself. Inner views are looked up lazily, after inflation has run
  * in init.
  */
-@StabilityInferred(parameters = 0)
 class FlyCdView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
 
     @JvmField

@@ -20,7 +20,6 @@ class ResizableEditText(context: Context, attrs: AttributeSet) : AppCompatEditTe
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val measuredHeight = measuredHeight
         if (lineCount > maxLines) {
             val visibleLines = maxLines.coerceAtMost(lineCount)
             val lineHeight = layout.getLineBottom(0) - layout.getLineTop(0)

@@ -166,12 +166,12 @@ class SpeedView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         // Car band 8.3..33.3 with max 100: speed 20.8 gives progress 50.
         val progress = ((currentSpeed - minSpeed) * seekBar.max / (maxSpeed - minSpeed)).toInt()
         // 按速度阶梯显示
-        val temp = currentSpeed - minSpeed
+        val aboveMin = currentSpeed - minSpeed
         // 计算时保留精度，不能影响阶梯计算
-        val tempRounded = Math.rint(temp * 10) / 10
+        val aboveMinRounded = Math.rint(aboveMin * 10) / 10
         val text = String.format(
                 "%.1f",
-                convertToUnit(minSpeed + ((tempRounded + 0.01) / speedStep).toInt() * speedStep))
+                convertToUnit(minSpeed + ((aboveMinRounded + 0.01) / speedStep).toInt() * speedStep))
 
         seekBar.progress = progress
         seekBar.text = text + getUnitLabel(speedUnit)
@@ -219,6 +219,4 @@ class SpeedView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         }
         EventTracker.sendEvent(context, "speed", "SpeedMemory", label)
     }
-
-    companion object
 }
