@@ -45,29 +45,29 @@ class EmailAdapter : Adapter<EmailAdapter.BaseViewHolder>() {
             if (input.contains("@")) {
                 val index = input.indexOf("@")
                 val name = input.substring(0, index)
-                val str = input.substring(index)
-                if ("@gmail.com".contains(str)) {
+                val domainPart = input.substring(index)
+                if ("@gmail.com".contains(domainPart)) {
                     emails.add("$name@gmail.com")
                 }
-                if ("@icloud.com".contains(str)) {
+                if ("@icloud.com".contains(domainPart)) {
                     emails.add("$name@icloud.com")
                 }
-                if ("@outlook.com".contains(str)) {
+                if ("@outlook.com".contains(domainPart)) {
                     emails.add("$name@outlook.com")
                 }
-                if ("@yahoo.com".contains(str)) {
+                if ("@yahoo.com".contains(domainPart)) {
                     emails.add("$name@yahoo.com")
                 }
-                if ("@hotmail.com".contains(str)) {
+                if ("@hotmail.com".contains(domainPart)) {
                     emails.add("$name@hotmail.com")
                 }
-                if ("@qq.com".contains(str)) {
+                if ("@qq.com".contains(domainPart)) {
                     emails.add("$name@qq.com")
                 }
-                if ("@aol.com".contains(str)) {
+                if ("@aol.com".contains(domainPart)) {
                     emails.add("$name@aol.com")
                 }
-                if ("@zohomail.com".contains(str)) {
+                if ("@zohomail.com".contains(domainPart)) {
                     emails.add("$name@zohomail.com")
                 }
             } else {

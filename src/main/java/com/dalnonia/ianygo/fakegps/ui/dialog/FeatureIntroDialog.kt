@@ -58,14 +58,14 @@ class FeatureIntroDialog : DialogFragment() {
         val confirmBtn = view?.findViewById<Button>(R.id.confirm_btn)
         confirmBtn?.setOnClickListener(::onConfirmClick)
 
-        val b1 = view?.findViewById<ConstraintLayout>(R.id.bluetooth_mode_item)
-        b1?.setOnClickListener { onBluetoothModeClick(confirmBtn, it) }
+        val bluetoothModeItem = view?.findViewById<ConstraintLayout>(R.id.bluetooth_mode_item)
+        bluetoothModeItem?.setOnClickListener { onBluetoothModeClick(confirmBtn, it) }
 
-        val b2 = view?.findViewById<ConstraintLayout>(R.id.game_mode_item)
-        b2?.setOnClickListener { onGameModeClick(confirmBtn, it) }
+        val gameModeItem = view?.findViewById<ConstraintLayout>(R.id.game_mode_item)
+        gameModeItem?.setOnClickListener { onGameModeClick(confirmBtn, it) }
 
-        val b3 = view?.findViewById<ConstraintLayout>(R.id.normal_mode_item)
-        b3?.setOnClickListener { onNormalModeClick(confirmBtn, it) }
+        val normalModeItem = view?.findViewById<ConstraintLayout>(R.id.normal_mode_item)
+        normalModeItem?.setOnClickListener { onNormalModeClick(confirmBtn, it) }
     }
 
 
@@ -74,8 +74,8 @@ class FeatureIntroDialog : DialogFragment() {
         dismiss()
     }
 
-    fun setOnModeSelectListener(observe: OnModeSelectListener): FeatureIntroDialog {
-        listener = observe
+    fun setOnModeSelectListener(listener: OnModeSelectListener): FeatureIntroDialog {
+        this.listener = listener
         return this
     }
 
@@ -150,18 +150,18 @@ class FeatureIntroDialog : DialogFragment() {
      * calls this first, so at most one mode is selected.
      */
     fun clearModeSelection() {
-        var v = view?.findViewById<Button>(R.id.confirm_btn)
-        v?.isSelected = false
+        var confirmBtn = view?.findViewById<Button>(R.id.confirm_btn)
+        confirmBtn?.isSelected = false
 
-        var b1 = view?.findViewById<ConstraintLayout>(R.id.bluetooth_mode_item)
-        b1?.isSelected = false
-        b1?.findViewById<ImageView>(R.id.bluetooth_mode_radio_btn)?.isSelected = false
-        var b2 = view?.findViewById<ConstraintLayout>(R.id.game_mode_item)
-        b2?.isSelected = false
-        b2?.findViewById<ImageView>(R.id.game_mode_radio_btn)?.isSelected = false
-        var b3 = view?.findViewById<ConstraintLayout>(R.id.normal_mode_item)
-        b3?.isSelected = false
-        b3?.findViewById<ImageView>(R.id.normal_mode_radio_btn)?.isSelected = false
+        var bluetoothModeItem = view?.findViewById<ConstraintLayout>(R.id.bluetooth_mode_item)
+        bluetoothModeItem?.isSelected = false
+        bluetoothModeItem?.findViewById<ImageView>(R.id.bluetooth_mode_radio_btn)?.isSelected = false
+        var gameModeItem = view?.findViewById<ConstraintLayout>(R.id.game_mode_item)
+        gameModeItem?.isSelected = false
+        gameModeItem?.findViewById<ImageView>(R.id.game_mode_radio_btn)?.isSelected = false
+        var normalModeItem = view?.findViewById<ConstraintLayout>(R.id.normal_mode_item)
+        normalModeItem?.isSelected = false
+        normalModeItem?.findViewById<ImageView>(R.id.normal_mode_radio_btn)?.isSelected = false
 
         selectedMode = DeviceMode.NONE
     }

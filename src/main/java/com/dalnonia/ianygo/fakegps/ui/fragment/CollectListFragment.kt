@@ -40,7 +40,7 @@ class CollectListFragment : Fragment() {
     private lateinit var collectAdapter: CollectAdapter
 
     /**
-     * The last filter applied; delete and remove re-run it so the list keeps the same search.
+     * The last filter applied; delete and rename re-run it so the list keeps the same search.
      * Empty means show everything.
      */
     private var currentKey: String = ""
@@ -85,7 +85,7 @@ class CollectListFragment : Fragment() {
             openCollectItem(adapterContext, entry)
         }
         collectAdapter.renameListener = { entry ->
-            removeCollectItem(entry)
+            renameCollectItem(entry)
         }
         collectAdapter.selectionChangedListener = {
             updateSelectionState()
@@ -150,7 +150,7 @@ class CollectListFragment : Fragment() {
         (activity as CollectActivity).useHistoryItem(entry, true)
     }
 
-    private fun removeCollectItem(entry: CollectEntity) {
+    private fun renameCollectItem(entry: CollectEntity) {
         // After the repository call, the list is re-queried with currentKey.
         RouteRepository.updateRoute(requireContext(), entry)
         applyKeyword(currentKey)
@@ -223,9 +223,6 @@ class CollectListFragment : Fragment() {
     }
 
     private fun trackExit(activity: FragmentActivity) {
-        val source = "CollectHistory"
-        val eventCategory = "ExitEditingFavorite"
-        val proEventLabel = "deleteexit"
-        EventTracker.sendEvent(activity, source, eventCategory, proEventLabel)
+        EventTracker.sendEvent(activity, "CollectHistory", "ExitEditingFavorite", "deleteexit")
     }
 }

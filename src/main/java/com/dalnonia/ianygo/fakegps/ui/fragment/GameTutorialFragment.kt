@@ -12,11 +12,11 @@ class GameTutorialFragment : BaseFragmentVB<FragmentGameTutorialBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.linkTv1.setOnClickListener {
-            openPokemonGoTutorail1(requireActivity())
+            openPokemonGoTutorial1(requireActivity())
         }
 
         binding.linkTv2.setOnClickListener {
-            openPokemonGoTutorail2(requireActivity())
+            openPokemonGoTutorial2(requireActivity())
         }
 
     }
@@ -24,7 +24,7 @@ class GameTutorialFragment : BaseFragmentVB<FragmentGameTutorialBinding>() {
     /**
      * Passes the video URL together with the YouTube app package name.
      */
-    private fun openPokemonGoTutorail1(activity: FragmentActivity) {
+    private fun openPokemonGoTutorial1(activity: FragmentActivity) {
         WebOpener.openUrl(
             activity,
             "https://youtube.com/shorts/bK4GWf3OH3o",
@@ -32,7 +32,7 @@ class GameTutorialFragment : BaseFragmentVB<FragmentGameTutorialBinding>() {
         )
     }
 
-    private fun openPokemonGoTutorail2(activity: FragmentActivity) {
+    private fun openPokemonGoTutorial2(activity: FragmentActivity) {
         WebOpener.openUrl(
             activity,
             "https://youtube.com/shorts/XKQnUu10YWo",

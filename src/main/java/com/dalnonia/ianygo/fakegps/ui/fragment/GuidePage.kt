@@ -24,8 +24,8 @@ class GuidePage @JvmOverloads constructor(
     /**
      * Read only in onViewCreated, so it must be set before the view is created.
      */
-    fun setContent(contain: String) {
-        content=contain
+    fun setContent(content: String) {
+        this.content=content
     }
 
     fun setTitle(title: String) {

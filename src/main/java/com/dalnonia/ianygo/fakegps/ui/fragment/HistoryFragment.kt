@@ -23,7 +23,6 @@ class HistoryFragment : Fragment() {
 
     fun openHistoryItem(it: RouteItem) {
         // Throws ClassCastException unless the host is CollectActivity.
-        val activity = activity
         (activity as CollectActivity).useHistoryItem(it,false)
     }
 

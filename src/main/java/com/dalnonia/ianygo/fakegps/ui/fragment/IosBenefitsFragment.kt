@@ -69,47 +69,47 @@ class IosBenefitsFragment : BaseFragmentVB<FragmentIosBenefitsBinding>() {
         // Runs after all four listeners are set, so the lifetime row is selected and selectedPlan
         // matches it before the user taps anything.
         binding.lifetimeGoodsRl.performClick()
-        val lifetimeDependSkus = BenefitManager.iosWeeklyPrice
+        val weeklyPrice = BenefitManager.iosWeeklyPrice
         // Each price list must hold exactly two non-empty entries, amount then currency code.
         // Otherwise the layout's own price text stays.
-        if (lifetimeDependSkus?.size == 2 && !lifetimeDependSkus[0].isNullOrEmpty() && !lifetimeDependSkus[1].isNullOrEmpty()) {
+        if (weeklyPrice?.size == 2 && !weeklyPrice[0].isNullOrEmpty() && !weeklyPrice[1].isNullOrEmpty()) {
             val symbol = try {
                 // An unknown code makes Currency.getInstance throw, so the raw code is shown
                 // instead. For example, ["9.99", "USD"] gives "$9.99" in a US locale, and ["9.99",
                 // "XYZ"] gives "XYZ9.99".
-                Currency.getInstance(lifetimeDependSkus[1]).symbol
+                Currency.getInstance(weeklyPrice[1]).symbol
             } catch (e: Exception) {
-                lifetimeDependSkus[1]
+                weeklyPrice[1]
             }
-            binding.weekPrice.text = symbol + lifetimeDependSkus[0]
+            binding.weekPrice.text = symbol + weeklyPrice[0]
         }
-        val threeMonthDependSkus = BenefitManager.iosMonthlyPrice
-        if (threeMonthDependSkus?.size == 2 && !threeMonthDependSkus[0].isNullOrEmpty() && !threeMonthDependSkus[1].isNullOrEmpty()) {
+        val monthlyPrice = BenefitManager.iosMonthlyPrice
+        if (monthlyPrice?.size == 2 && !monthlyPrice[0].isNullOrEmpty() && !monthlyPrice[1].isNullOrEmpty()) {
             val symbol = try {
-                Currency.getInstance(threeMonthDependSkus[1]).symbol
+                Currency.getInstance(monthlyPrice[1]).symbol
             } catch (e: Exception) {
-                threeMonthDependSkus[1]
+                monthlyPrice[1]
             }
-            binding.monthPrice.text = symbol + threeMonthDependSkus[0]
+            binding.monthPrice.text = symbol + monthlyPrice[0]
         }
 
-        val halfYearDependSkus = BenefitManager.iosLifetimePrice
-        if (halfYearDependSkus?.size == 2 && !halfYearDependSkus[0].isNullOrEmpty() && !halfYearDependSkus[1].isNullOrEmpty()) {
+        val lifetimePrice = BenefitManager.iosLifetimePrice
+        if (lifetimePrice?.size == 2 && !lifetimePrice[0].isNullOrEmpty() && !lifetimePrice[1].isNullOrEmpty()) {
             val symbol = try {
-                Currency.getInstance(halfYearDependSkus[1]).symbol
+                Currency.getInstance(lifetimePrice[1]).symbol
             } catch (e: Exception) {
-                halfYearDependSkus[1]
+                lifetimePrice[1]
             }
-            binding.lifetimePrice.text = symbol + halfYearDependSkus[0]
+            binding.lifetimePrice.text = symbol + lifetimePrice[0]
         }
-        val quarterlyDependSkus = BenefitManager.iosQuarterlyPrice
-        if (quarterlyDependSkus?.size == 2 && !quarterlyDependSkus[0].isNullOrEmpty() && !quarterlyDependSkus[1].isNullOrEmpty()) {
+        val quarterlyPrice = BenefitManager.iosQuarterlyPrice
+        if (quarterlyPrice?.size == 2 && !quarterlyPrice[0].isNullOrEmpty() && !quarterlyPrice[1].isNullOrEmpty()) {
             val symbol = try {
-                Currency.getInstance(quarterlyDependSkus[1]).symbol
+                Currency.getInstance(quarterlyPrice[1]).symbol
             } catch (e: Exception) {
-                quarterlyDependSkus[1]
+                quarterlyPrice[1]
             }
-            binding.quarterPrice.text = symbol + quarterlyDependSkus[0]
+            binding.quarterPrice.text = symbol + quarterlyPrice[0]
         }
 
         // 根据ab处理选项

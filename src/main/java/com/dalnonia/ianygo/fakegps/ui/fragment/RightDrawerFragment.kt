@@ -87,7 +87,7 @@ class RightDrawerFragment : Fragment() {
             }
         }
         // This listener is set after the initial check, so restoring the saved unit does not call
-        // setRouteMode or log a switch. The numbers passed match the stored speed-unit codes 0, 1
+        // changeUnit or log a switch. The numbers passed match the stored speed-unit codes 0, 1
         // and 2.
         binding.rgUnit.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
@@ -353,32 +353,32 @@ class RightDrawerFragment : Fragment() {
         val seek = v.findViewById<AppCompatSeekBar>(R.id.rocker_size_seek)
         val appPrefs = AppPrefs.getInstance()
 
-        val rockerDefSizePixel = appPrefs.getLargeDimension()
+        val rockerMaxSizePixel = appPrefs.getLargeDimension()
         val rockerMinSizePixel = appPrefs.getSmallDimension()
-        val rockerDefSizeDp = appPrefs.getDefaultRockerSize()
+        val rockerDefSizePixel = appPrefs.getDefaultRockerSize()
 
         val sizeHolder = IntHolder()
         sizeHolder.value = appPrefs.getRockerSize()
 
         val rockerSizeIv = v.findViewById<ImageView>(R.id.rocker_size_iv)
 
-        seek.max = rockerDefSizePixel - rockerMinSizePixel
+        seek.max = rockerMaxSizePixel - rockerMinSizePixel
         // The listener is attached before the progress is set, so setting the progress runs
         // onProgressChanged and fills sizeHolder and the preview from the stored size.
         seek.setOnSeekBarChangeListener(
-            RockerSizeSeekListener(sizeHolder, rockerDefSizePixel, rockerMinSizePixel, rockerSizeIv)
+            RockerSizeSeekListener(sizeHolder, rockerMaxSizePixel, rockerMinSizePixel, rockerSizeIv)
         )
         // Since seek.max is max minus min, progress is the size minus the minimum in pixels, one
         // step per pixel. With min 100 and max 300, a stored size of 180 gives progress 80. The
         // maximum must be larger than the minimum, or the divisor here is zero.
         seek.progress = (sizeHolder.value - rockerMinSizePixel) * seek.max /
-                (rockerDefSizePixel - rockerMinSizePixel)
+                (rockerMaxSizePixel - rockerMinSizePixel)
 
         v.findViewById<View>(R.id.restore_btn).setOnClickListener {
             // Moving the bar goes through the listener, so the preview and sizeHolder follow.
             // Nothing is saved until confirm is pressed.
-            seek.progress = (rockerDefSizeDp - rockerMinSizePixel) * seek.max /
-                    (rockerDefSizePixel - rockerMinSizePixel)
+            seek.progress = (rockerDefSizePixel - rockerMinSizePixel) * seek.max /
+                    (rockerMaxSizePixel - rockerMinSizePixel)
             EventTracker.logEvent(activity, "Joystick", "ClickRestoreDefault", "")
         }
         v.findViewById<View>(R.id.confirm_btn).setOnClickListener {
@@ -397,7 +397,7 @@ class RightDrawerFragment : Fragment() {
 
     class RockerSizeSeekListener(
         private val sizeHolder: IntHolder,
-        private val rockerDefSizePixel: Int,
+        private val rockerMaxSizePixel: Int,
         private val rockerMinSizePixel: Int,
         private val rockerSizeIv: ImageView
     ) : SeekBar.OnSeekBarChangeListener {
@@ -408,7 +408,7 @@ class RightDrawerFragment : Fragment() {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Map the seek progress linearly onto the min..max size range and preview it
             val sizePixel =
-                progress * (rockerDefSizePixel - rockerMinSizePixel) / seekBar.max + rockerMinSizePixel
+                progress * (rockerMaxSizePixel - rockerMinSizePixel) / seekBar.max + rockerMinSizePixel
             sizeHolder.value = sizePixel
             val lp = rockerSizeIv.layoutParams
             lp.width = sizePixel
