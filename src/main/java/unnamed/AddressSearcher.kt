@@ -8,9 +8,6 @@ import com.mapbox.search.result.SearchResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-typealias AddressResolver = AddressSearcher
-typealias GeocodeRepository = AddressSearcher
-
 /**
  * The app's geocoder on the Mapbox search engine: address search, reverse geocoding and place names.
  * Callbacks arrive on the main thread.

@@ -17,5 +17,3 @@ object AnimatorUtil {
 
     fun rotate(view: View, duration: Long) = animate(view, duration)
 }
-
-typealias AnimUtils = AnimatorUtil

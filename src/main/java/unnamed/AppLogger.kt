@@ -25,6 +25,3 @@ object AppLogger {
 
     fun prettyLog(msg: String, verbose: Boolean = false) = log(msg, verbose)
 }
-
-typealias AppLog = AppLogger
-typealias DebugLog = AppLogger

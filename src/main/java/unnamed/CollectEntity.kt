@@ -1,9 +1,5 @@
 package unnamed
 
-typealias CcollectEntity = CollectEntity
-
-typealias CollectRoute = CollectEntity
-
 /**
  * A favourite point (type 1) or route (2, 3) of the `collect` table; type -1 marks a row whose
  * server copy is still to be deleted. [name] is the shown title, [id] the server id ("" until

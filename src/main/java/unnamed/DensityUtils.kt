@@ -20,8 +20,6 @@ object DensityUtils {
     }
 }
 
-typealias DisplayUtils = DensityUtils
-
 object ScaledSizeUtils {
     fun spToPx(context: Context, sp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)

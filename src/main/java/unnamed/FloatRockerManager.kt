@@ -18,8 +18,6 @@ import com.dalnonia.ianygo.fakegps.ui.view.RockerView
 import com.dalnonia.ianygo.fakegps.ui.view.ScaleImage
 import java.lang.ref.WeakReference
 
-typealias RockerController = FloatRockerManager
-
 /**
  * The floating joystick: a panel with the joystick (dragged by its move icon, resized by its scale
  * icon, closed to a handle at the screen edge) and that handle, which asks to open it again. In

@@ -70,6 +70,3 @@ object GeoPointFormatter {
         return hash.toString()
     }
 }
-
-typealias CoordinateUtils = GeoPointFormatter
-typealias FormatUtils = GeoPointFormatter

@@ -15,5 +15,3 @@ object JsonUtil {
             null
         }
 }
-
-typealias JsonUtils = JsonUtil

@@ -5,5 +5,3 @@ package unnamed
  * (planning), RUNNING and PAUSED (a route or plan is walked), ROCKER_MOVING (joystick).
  */
 enum class MoveState { NORMAL, RUNNING, PAUSED, NAVIGATION, MULTIPOINT, ROCKER_MOVING }
-
-typealias RouteState = MoveState

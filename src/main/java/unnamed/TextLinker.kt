@@ -75,5 +75,3 @@ object TextLinker {
 
     fun bindEditText(editText: EditText) = setup(editText)
 }
-
-typealias TextColorUtil = TextLinker

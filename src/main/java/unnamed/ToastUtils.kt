@@ -16,5 +16,3 @@ object ToastUtils {
 
     fun showTextToast(context: Context, msg: String) = show(context, msg)
 }
-
-typealias ToastUtil = ToastUtils

@@ -1,7 +1,0 @@
-package unnamed
-
-object CollectionUtils {
-    fun <T> first(list: List<T>): T? = list.firstOrNull()
-
-    fun <T> last(list: List<T>): T = list.last()
-}

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias VideoPlaybackCallback = com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
